@@ -1,0 +1,6 @@
+package com.pelnonix.lovetalk.core.base
+
+/**
+ * Singleton state with no payload.
+ */
+object LoginState : DataState

@@ -1,0 +1,55 @@
+package com.pelnonix.lovetalk.di
+
+import com.pelnonix.lovetalk.repository.BottleRepository
+import com.pelnonix.lovetalk.repository.HomeRepository
+import com.pelnonix.lovetalk.repository.MediaRepository
+import com.pelnonix.lovetalk.repository.UserRepository
+import com.pelnonix.lovetalk.service.SharedPrefService
+import com.pelnonix.lovetalk.viewmodel.BottleViewModel
+import com.pelnonix.lovetalk.viewmodel.HomeViewModel
+import com.pelnonix.lovetalk.viewmodel.MediaViewModel
+import com.pelnonix.lovetalk.viewmodel.UserViewModel
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Providers carry no scope, so every injection constructs a new view model and two injection sites
+ * never share state. Instances are built with their constructors rather than through a
+ * ViewModelProvider, so no ViewModelStore retains or clears them.
+ */
+@Module
+ object ViewModelModule {
+    @Provides
+    fun provideUserViewModel(
+        userRepository: UserRepository,
+        sp: SharedPrefService
+    ): UserViewModel {
+        return UserViewModel(userRepository, sp)
+    }
+
+    @Provides
+    fun provideHomeViewModel(
+        homeRepository: HomeRepository,
+        mediaRepository: MediaRepository,
+        sp: SharedPrefService
+    ): HomeViewModel {
+        return HomeViewModel(homeRepository, mediaRepository, sp)
+    }
+
+    @Provides
+    fun provideMediaViewModel(
+        mediaRepository: MediaRepository,
+        sp: SharedPrefService
+    ): MediaViewModel {
+        return MediaViewModel(mediaRepository, sp)
+    }
+
+    @Provides
+    fun provideBottleViewModel(
+        bottleRepository: BottleRepository,
+        sp: SharedPrefService
+    ): BottleViewModel {
+        return BottleViewModel(bottleRepository, sp)
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelnonix.lovetalk.ui.mine
+
+import com.pelnonix.lovetalk.R
+import com.pelnonix.lovetalk.core.model.BaseProperties
+import com.pelnonix.lovetalk.databinding.ActivityInviteBinding
+import com.pelnonix.lovetalk.ui.base.BaseFeatureActivity
+
+/**
+ * @Description: EmotionalActivity 情感导师页面
+ */
+class EmotionalActivity : BaseFeatureActivity() {
+    companion object {
+        /**
+         * Intent extra key carrying the image URL this page shows.
+         */
+        const val COVER_URL = "emotional"
+    }
+
+    private val baseProperties = BaseProperties(
+        layout = R.layout.activity_invite,
+        finish = true,
+        title = R.string.mine_emotional_mentor,
+        lightStatusBar = true,
+        toolbarBackColor = R.mipmap.bg_top_layout
+    )
+
+    override fun getBaseProperties(): BaseProperties = baseProperties
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityInviteBinding.bind(viewParent)
+    }
+
+    private val coverUrl: String? by lazy {
+        intent.getStringExtra(COVER_URL)
+    }
+
+    override fun initView() {
+        super.initView()
+        // The URL is wrapped in a minimal HTML page so the WebView stretches the image to its full
+        // width.
+        val auto = "<html><body><img src=\"${coverUrl}\" width=\"100%\"\"/></body></html>"
+        binding.webview.loadData(auto, "text/html", null)
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelnonix.lovetalk.ui.mine
+
+import com.pelnonix.lovetalk.R
+import com.pelnonix.lovetalk.core.model.BaseProperties
+import com.pelnonix.lovetalk.databinding.ActivityInviteBinding
+import com.pelnonix.lovetalk.ui.base.BaseFeatureActivity
+
+/**
+ * @Description: InviteActivity 邀请好友页面
+ */
+class InviteActivity : BaseFeatureActivity() {
+    companion object {
+        /**
+         * Intent extra key carrying the cover image URL this page shows.
+         */
+        const val COVER_URL = "cover"
+    }
+
+    private val baseProperties = BaseProperties(
+        layout = R.layout.activity_invite,
+        finish = true,
+        title = R.string.mine_invite,
+        lightStatusBar = true,
+        toolbarBackColor = R.mipmap.bg_top_layout
+    )
+
+    override fun getBaseProperties(): BaseProperties = baseProperties
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityInviteBinding.bind(viewParent)
+    }
+
+    private val coverUrl: String? by lazy {
+        intent.getStringExtra(COVER_URL)
+    }
+
+    override fun initView() {
+        super.initView()
+        // The URL is wrapped in a minimal HTML page so the WebView stretches the image to its full
+        // width.
+        val auto = "<html><body><img src=\"${coverUrl}\" width=\"100%\"\"/></body></html>"
+        binding.webview.loadData(auto, "text/html", null)
+    }
+}

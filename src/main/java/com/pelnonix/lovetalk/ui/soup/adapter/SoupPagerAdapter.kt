@@ -1,0 +1,108 @@
+package com.pelnonix.lovetalk.ui.soup.adapter
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.pelnonix.lovetalk.core.extension.toIntString
+import com.pelnonix.lovetalk.data.SoupBean
+import com.pelnonix.lovetalk.data.SoupItemWithAd
+
+/**
+ * Pager pages backed by videoList. Items with an ad show SoupVideoAdFragment; all others show
+ * SoupVideoFragment.
+ */
+class SoupPagerAdapter(
+    fragment: Fragment,
+    lifecycle: Lifecycle,
+    private val videoList: MutableList<SoupItemWithAd>
+) : FragmentStateAdapter(fragment.childFragmentManager, lifecycle) {
+
+    var loadMoreEnable = true
+    private val startLoadMoreIndex = 3
+
+    var onLoadNextDataAction: (() -> Unit)? = null
+    var onVideoStartAction: ((Boolean) -> Unit)? = null
+    var onVideoDownloadAction: ((SoupBean) -> Unit)? = null
+    /**
+     * Set before onLoadNextDataAction runs and cleared only in addVideoList, so only one next-page
+     * request is in flight at a time.
+     */
+    var loading = false
+
+    fun addVideoList(data: List<SoupItemWithAd>) {
+        val sp = videoList.size
+        videoList.addAll(data)
+        notifyItemRangeChanged(sp, data.size)
+        loading = false
+    }
+
+    fun addVideoDrawAd(indexType: Int, data: SoupItemWithAd) {
+        if (indexType == 0) {
+            // Inserts the ad five items before the end, e.g. 20 items puts it at index 15. Fewer
+            // than five items gives a negative index, and add throws.
+            val pos = itemCount - 5
+            videoList.add(pos, data)
+            // Refreshes every page from the insert point to the end, because they all shifted by
+            // one.
+            notifyItemRangeChanged(pos, videoList.size - pos)
+        } else {
+            videoList.add(data)
+            notifyItemInserted(videoList.size - 1)
+        }
+    }
+
+    override fun getItemCount(): Int = videoList.size
+
+    override fun createFragment(position: Int): Fragment {
+        // 提前加载下一页数据
+        if (!loading) {
+            // Loads ahead once a page among the last three is created, e.g. with 10 items,
+            // positions 7 to 9 trigger it.
+            if (loadMoreEnable && position >= itemCount - startLoadMoreIndex) {
+                loading = true
+                onLoadNextDataAction?.invoke()
+            }
+        }
+        val item = videoList[position]
+        return item.ad?.let { SoupVideoAdFragment(it) }
+            ?: SoupVideoFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("soupData", videoList[position].soupBean)
+                }
+                // Writes like and collect state back into the list, so a recreated page starts
+                // from the latest state.
+                onActionClick = { type, state ->
+                    if (type == "like") {
+                        videoList[position].soupBean.liked = state.toIntString()
+                    } else if (type == "collect") {
+                        videoList[position].soupBean.collected = state.toIntString()
+                    }
+                }
+                onVideoDownloadAction = {
+                    this@SoupPagerAdapter.onVideoDownloadAction?.invoke(it)
+                }
+                onVideoStartAction = {
+                    this@SoupPagerAdapter.onVideoStartAction?.invoke(it)
+                    if (it) {
+                        // Once any video starts, play icons are hidden on every item.
+                        onPlaySoupScreen()
+                    }
+                }
+            }
+    }
+
+    /**
+     * 隐藏所有视频的播放图标
+     */
+    fun onPlaySoupScreen() {
+        videoList.forEach { it.soupBean.showPlayLogo = false }
+    }
+
+    /**
+     * 显示所有视频的播放图标
+     */
+    fun onLeaveSoupScreen() {
+        videoList.forEach { it.soupBean.showPlayLogo = true }
+    }
+}

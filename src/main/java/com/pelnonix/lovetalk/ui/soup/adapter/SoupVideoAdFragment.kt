@@ -1,0 +1,23 @@
+package com.pelnonix.lovetalk.ui.soup.adapter
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.pelnonix.lovetalk.R
+import com.pelnonix.lovetalk.core.extension.adaptStatusBarHeight
+import com.pelnonix.lovetalk.core.extension.viewBinding
+import com.pelnonix.lovetalk.databinding.FragmentSoupVideoAdBinding
+import com.pelnonix.lovetalk.ui.base.BaseFeatureFragment
+
+class SoupVideoAdFragment(val ad: TTNativeExpressAd) :
+    BaseFeatureFragment(R.layout.fragment_soup_video_ad) {
+
+    private val binding by viewBinding(FragmentSoupVideoAdBinding::bind)
+
+    override fun initView() {
+        super.initView()
+        binding.layoutStatusBar.adaptStatusBarHeight()
+
+        // The ad's view is placed inside this page's layout. addView throws if that view still has
+        // another parent.
+        binding.videoAdLayout.addView(ad.expressAdView)
+    }
+}
