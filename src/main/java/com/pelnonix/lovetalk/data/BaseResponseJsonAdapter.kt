@@ -89,9 +89,9 @@ class BaseResponseJsonAdapter<T>(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<BaseResponse<T>> =
           this.constructorRef ?:
-              BaseResponse::class.java.getDeclaredConstructor(Int::class.java, String::class.java,
+              (BaseResponse::class.java.getDeclaredConstructor(Int::class.java, String::class.java,
                   Any::class.java, String::class.java, String::class.java, Int::class.java,
-                  Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                  Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<BaseResponse<T>>).also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask and a null marker.
       return localConstructor.newInstance(
           code ?: throw Util.missingProperty("code", "code", reader),

@@ -31,7 +31,10 @@ data class CollectBean(
    * Declared outside the constructor, so it is left out of equals, hashCode, copy and the parcel;
    * a parcel round-trip resets it to false.
    */
-  var isShowWoman = false
+  var showWoman = false
+
+  val isShowWoman: Boolean
+    get() = showWoman
 
   override fun describeContents(): Int = 0
 

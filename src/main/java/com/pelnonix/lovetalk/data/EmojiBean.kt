@@ -9,4 +9,14 @@ import com.squareup.moshi.JsonClass
 data class EmojiBean(
   val id: String,
   val url: String?,
-  var isCollected: String?)
+  var isCollected: String?) {
+  /**
+   * Same flag as isCollected.
+   */
+  @set:JvmName("setCollectedValue")
+  var collected: String?
+    get() = isCollected
+    set(value) {
+      isCollected = value
+    }
+}

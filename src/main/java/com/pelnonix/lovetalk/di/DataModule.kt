@@ -8,6 +8,8 @@ import com.pelnonix.lovetalk.service.SharedPrefService
 import com.pelnonix.lovetalk.viewmodel.ShareSyncManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
@@ -15,6 +17,7 @@ import javax.inject.Singleton
  * 数据相关的Module
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DataModule {
 
     /**

@@ -21,11 +21,14 @@ import com.pelnonix.lovetalk.web.api.UserApi
 import com.pelnonix.lovetalk.web.api.VipApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * 提供数据仓库的依赖
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     /**

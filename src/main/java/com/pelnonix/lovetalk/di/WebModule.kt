@@ -18,6 +18,8 @@ import com.pelnonix.lovetalk.web.interceptor.WebLogger
 import com.pelnonix.lovetalk.web.typeadapter.TypeAdapters
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -31,6 +33,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * 使用Hilt进行依赖注入，通过@Singleton注解确保这些实例在整个应用生命周期内只被创建一次
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object WebModule {
 
     /**
@@ -170,7 +173,7 @@ object WebModule {
         // resolve against it. MoshiConverterFactory accepts every type, so any converter factory
         // added after it would never be consulted.
         val retrofit =
-            Retrofit.Builder().baseUrl("https://api.example/")
+            Retrofit.Builder().baseUrl(System.getProperty("lovetalk.base_url", "https://api.example/"))
                 .addConverterFactory(factory)
                 .addCallAdapterFactory(networkResponseAdapterFactory)
                 .client(client).build()

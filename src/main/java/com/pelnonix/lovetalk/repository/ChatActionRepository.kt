@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 interface ChatActionRepository {
 
     //获取聊天记录
-    fun getChats(categoryId: String): Flow<DataState>
+    fun getChats(categoryId: String?): Flow<DataState>
 
     //添加喜欢
     fun postCollect(id: String, type: String): Flow<DataState>

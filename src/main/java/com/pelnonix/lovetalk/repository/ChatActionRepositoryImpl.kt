@@ -22,13 +22,13 @@ class ChatActionRepositoryImpl @Inject constructor(
     private val homeApi: HomeApi
 ) : ChatActionRepository {
 
-    override fun getChats(categoryId: String): Flow<DataState> =
+    override fun getChats(categoryId: String?): Flow<DataState> =
         flow {
             // LoadingState is emitted before the request so collectors can show progress, and the
             // mapped result follows as the second value.
             emit(LoadingState)
             emit(
-                chatActionApi.getChats_v2(categoryId).toDataState { response ->
+                (if (categoryId == null) chatActionApi.getChats() else chatActionApi.getChats_v2(categoryId)).toDataState { response ->
                     ChatActionViewModel.ChatActionState.ChatDataState(response)
                 }
             )

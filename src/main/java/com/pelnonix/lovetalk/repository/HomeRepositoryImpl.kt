@@ -28,7 +28,7 @@ class HomeRepositoryImpl @Inject constructor(
         }.catchFlowOnIO()
     }
 
-    override fun getWords(keyword: String, page: Int, uuid: String?): Flow<DataState> {
+    override fun getWords(keyword: String, page: Int, uuid: String): Flow<DataState> {
         return flow {
             emit(LoadingState)
             // The API takes the page as a string. For example, page 2 is sent as "2".
@@ -165,7 +165,7 @@ class HomeRepositoryImpl @Inject constructor(
      * Unlike the Flow methods, this emits no LoadingState, and nothing here catches a failure from
      * the call, so errors reach the caller.
      */
-    override suspend fun postCollectWithSuspend(id: String?, type: String?): CodeBean {
+    override suspend fun postCollectWithSuspend(id: String, type: String): CodeBean {
         return homeApi.postCollect(id, type).toReturnCodeData()
     }
 
@@ -173,7 +173,7 @@ class HomeRepositoryImpl @Inject constructor(
      * Same contract as postCollectWithSuspend: it returns the code data directly, and failures are
      * not caught here.
      */
-    override suspend fun postUnCollectWithSuspend(id: String?, type: String?): CodeBean {
+    override suspend fun postUnCollectWithSuspend(id: String, type: String): CodeBean {
         return homeApi.postUnCollect(id, type).toReturnCodeData()
     }
 }

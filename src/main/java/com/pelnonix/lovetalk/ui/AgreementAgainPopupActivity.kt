@@ -14,7 +14,7 @@ import com.pelnonix.lovetalk.ui.base.BaseFeatureActivity
 class AgreementAgainPopupActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties =
-        BaseProperties(R.layout.activity_agreement_again_popup, hasSwipeBack = false)
+        BaseProperties(R.layout.activity_agreement_again_popup, hasHeaderRoot = false)
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAgreementAgainPopupBinding.bind(viewParent) }
 

@@ -26,7 +26,7 @@ import com.pelnonix.lovetalk.ui.h5.PrivacyWebActivity
 class AgreementPopupActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties =
-        BaseProperties(R.layout.activity_agreement_popup, hasSwipeBack = false)
+        BaseProperties(R.layout.activity_agreement_popup, hasHeaderRoot = false)
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAgreementPopupBinding.bind(viewParent) }
 

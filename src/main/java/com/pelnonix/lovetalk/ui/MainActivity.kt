@@ -20,7 +20,7 @@ import com.pelnonix.lovetalk.util.Logger
 class MainActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties =
-        BaseProperties(R.layout.activity_main, hasSwipeBack = false)
+        BaseProperties(R.layout.activity_main, hasHeaderRoot = false)
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainBinding.bind(viewParent) }
 

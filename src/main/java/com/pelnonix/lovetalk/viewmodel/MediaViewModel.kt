@@ -82,11 +82,9 @@ class MediaViewModel @Inject constructor(
             setDataState(
                 SoupState.VideoDrawAdDataState(
                     index,
-                    toSoupItemWithAd(
-                        SoupBean(
-                            ad.toString(), null, "AD", "", null, null, null, null, null
-                        ), ad
-                    )
+                    SoupBean(
+                        ad.toString(), null, "AD", "", null, null, null, null, null
+                    ).toSoupItemWithAd(ad)
                 )
             )
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.pelnonix.lovetalk.core.model.enums.AgreementStatus
 import com.pelnonix.lovetalk.service.SharedPrefService
 import com.pelnonix.lovetalk.ui.login.LoginStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -13,6 +14,7 @@ import javax.inject.Inject
  * LiveData replays its last value to each new observer, so the init methods restore defaults after
  * handling to stop a late observer acting on an old event.
  */
+@HiltViewModel
 class ShareViewModel @Inject constructor(
     val sp: SharedPrefService,
 ) : ViewModel() {

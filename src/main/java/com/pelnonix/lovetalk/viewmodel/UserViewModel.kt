@@ -9,6 +9,7 @@ import com.pelnonix.lovetalk.data.UploadBean
 import com.pelnonix.lovetalk.data.UserBean
 import com.pelnonix.lovetalk.repository.UserRepository
 import com.pelnonix.lovetalk.service.SharedPrefService
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
  * Each request method starts its own collector in viewModelScope. Results arrive only while this
  * ViewModel is alive, and collection stops when it is cleared.
  */
+@HiltViewModel
 class UserViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val sp: SharedPrefService

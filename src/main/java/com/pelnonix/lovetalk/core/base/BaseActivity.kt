@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference
 @SuppressLint("NonConstantResourceId")
 abstract class BaseActivity : AppCompatActivity() {
 
-    abstract fun getBaseProperties(): BaseProperties
+    abstract val baseProperties: BaseProperties
 
     private val baseViewBinding by lazy {
         ActivityBaseBinding.inflate(layoutInflater)
@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Phones are locked to portrait. Transparent activities are skipped because Android 8.0
         // rejects a fixed orientation on translucent activities.
-        if (!isPad && !isActivityTransparent) {
+        if (!isPad && !isActivityTransparent()) {
             @Suppress("SourceLockedOrientationActivity")
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
         savedState = savedInstanceState
         // Must be set before viewParent is first read, because the stub inflates whatever layout
         // it holds at that moment.
-        baseViewBinding.viewStub.layoutResource = getBaseProperties().layoutResource
+        baseViewBinding.viewStub.layoutResource = baseProperties.layoutResource
         setContentView(baseViewBinding.root)
         initHeaderView()
         // Applied after setContentView because it changes the content that was just set. Passing
@@ -127,37 +127,37 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun initHeaderView() {
         with(baseViewBinding) {
-            getBaseProperties().viewRootBackgroundRes?.let { viewRoot.setBackgroundResource(it) }
+            baseProperties.viewRootBackgroundRes?.let { viewRoot.setBackgroundResource(it) }
             // Properties are nullable, so comparing with true makes null mean "off".
-            if (getBaseProperties().hasHeaderRoot == true) {
+            if (baseProperties.hasHeaderRoot == true) {
                 headerRoot.show()
                 viewStatusBar.adaptStatusBarHeight()
-                getBaseProperties().headerBackgroundRes?.let { headerRoot.setBackgroundResource(it) }
-                if (getBaseProperties().hasHeader == true) {
+                baseProperties.headerBackgroundRes?.let { headerRoot.setBackgroundResource(it) }
+                if (baseProperties.hasHeader == true) {
                     viewHeader.show()
-                    getBaseProperties().headerTitle?.let {
+                    baseProperties.headerTitle?.let {
                         headerTitle.text = getText(it)
                         headerTitle.show()
                     }
 
-                    getBaseProperties().headerTitleColor?.let {
+                    baseProperties.headerTitleColor?.let {
                         headerTitle.setTextColor(ContextCompat.getColor(this@BaseActivity, it))
                     }
 
-                    if (getBaseProperties().hasBack == true) {
-                        getBaseProperties().backDrawableRes?.let { headerBack.setImageResource(it) }
+                    if (baseProperties.hasBack == true) {
+                        baseProperties.backDrawableRes?.let { headerBack.setImageResource(it) }
                         headerBack.show()
-                        headerBack.setOnSingleClickListener(action = ::onHeaderBackClick)
+                        headerBack.setOnSingleClickListener(listener = ::onHeaderBackClick)
                     }
 
-                    if (getBaseProperties().hasAction == true) {
+                    if (baseProperties.hasAction == true) {
                         // A null actionText leaves the button hidden, but the click listener is
                         // still attached.
-                        getBaseProperties().actionText?.let {
+                        baseProperties.actionText?.let {
                             headerAction.setText(it)
                             headerAction.show()
                         }
-                        headerAction.setOnSingleClickListener(action = ::onHeaderActionClick)
+                        headerAction.setOnSingleClickListener(listener = ::onHeaderActionClick)
                     }
                 } else {
                     viewHeader.hide()
@@ -195,7 +195,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setHeaderTitle(title: String?) {
         // Does nothing when the header is off, so calling it on screens without a header is
         // harmless.
-        if (getBaseProperties().hasHeader == true) {
+        if (baseProperties.hasHeader == true) {
             title?.let {
                 baseViewBinding.headerTitle.text = title
                 baseViewBinding.headerTitle.show()
@@ -206,7 +206,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun setHeaderAction(action: String?) {
-        if (getBaseProperties().hasHeader == true) {
+        if (baseProperties.hasHeader == true) {
             action?.let {
                 baseViewBinding.headerAction.text = action
                 baseViewBinding.headerAction.show()
@@ -217,7 +217,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun hideHeaderBack() {
-        if (getBaseProperties().hasHeader == true) {
+        if (baseProperties.hasHeader == true) {
             baseViewBinding.headerBack.hide()
         }
     }

@@ -22,48 +22,57 @@ class BaseCustomDialog(private val context: Context, private val builder: OffPap
      * listener.
      */
     class OffPaperDialogBuilder(private val context: Context) {
-        var title: String? = null
-        var body: String? = null
-        var buttonPrimaryText: String? = null
-        var buttonSecondaryText: String? = null
-        var onClickPrimary: (() -> Unit)? = null
-        var onClickSecondary: (() -> Unit)? = null
-        var cancelable = false
+        internal var title: String? = null
+        internal var body: String? = null
+        internal var buttonPrimaryText: String? = null
+        internal var buttonSecondaryText: String? = null
+        internal var onClickPrimary: (() -> Unit)? = null
+        internal var onClickSecondary: (() -> Unit)? = null
+        internal var cancelable = false
 
-        fun title(value: String): OffPaperDialogBuilder {
+        fun setTitle(value: String): OffPaperDialogBuilder {
             title = value
             return this
         }
 
-        fun body(value: String): OffPaperDialogBuilder {
+        fun setBody(value: String): OffPaperDialogBuilder {
             body = value
             return this
         }
 
-        fun buttonPrimaryText(value: String): OffPaperDialogBuilder {
+        fun setButtonPrimaryText(value: String): OffPaperDialogBuilder {
             buttonPrimaryText = value
             return this
         }
 
-        fun buttonSecondaryText(value: String): OffPaperDialogBuilder {
+        fun setButtonSecondaryText(value: String): OffPaperDialogBuilder {
             buttonSecondaryText = value
             return this
         }
 
-        fun onClickPrimary(value: () -> Unit): OffPaperDialogBuilder {
+        fun setOnClickPrimary(value: () -> Unit): OffPaperDialogBuilder {
             onClickPrimary = value
             return this
         }
 
-        fun onClickSecondary(value: () -> Unit): OffPaperDialogBuilder {
+        fun setOnClickSecondary(value: () -> Unit): OffPaperDialogBuilder {
             onClickSecondary = value
             return this
         }
 
-        fun cancelable(value: Boolean): OffPaperDialogBuilder {
+        fun setCancelable(value: Boolean): OffPaperDialogBuilder {
             cancelable = value
             return this
         }
+
+        // The same setters under the names some callers use.
+        fun setTitle_2(value: String) = setTitle(value)
+        fun setBody_2(value: String) = setBody(value)
+        fun setButtonPrimaryText_2(value: String) = setButtonPrimaryText(value)
+        fun setButtonSecondaryText_2(value: String) = setButtonSecondaryText(value)
+        fun setOnClickPrimary_2(value: () -> Unit) = setOnClickPrimary(value)
+        fun setOnClickSecondary_2(value: () -> Unit) = setOnClickSecondary(value)
+        fun setCancelable_2(value: Boolean) = setCancelable(value)
 
         /**
          * Returns a dialog that is already showing.

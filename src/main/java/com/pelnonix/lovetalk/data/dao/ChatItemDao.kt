@@ -18,7 +18,7 @@ interface ChatItemDao {
      * Rows come back oldest first, and the Flow emits a fresh list whenever the chat table
      * changes.
      */
-    @Query("SELECT * FROM ${UserTable.CHAT_TABLE_NAME} WHERE uid = (:uid) ORDER BY timestamp ASC")
+    @Query("SELECT * FROM ${UserTable.CHAT_TABLE_NAME} WHERE uid = (:uid) ORDER BY date ASC")
     fun getChatsByUidAsFlow(uid: String): Flow<List<ChatItem>>
 
     /**

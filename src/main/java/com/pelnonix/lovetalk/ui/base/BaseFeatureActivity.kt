@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelnonix.lovetalk.R
+import com.pelnonix.lovetalk.core.base.BaseActivity
 import com.pelnonix.lovetalk.core.constant.UMConstant
 import com.pelnonix.lovetalk.core.extension.setOnSingleClickListener
 import com.pelnonix.lovetalk.core.model.enums.UnlockCallbackType
@@ -27,8 +28,8 @@ import javax.inject.Inject
  * Hilt fills the injected fields during onCreate, so subclasses must not read sp or
  * shareSyncManager before that point.
  */
-@AndroidEntryPoint
-abstract class BaseFeatureActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+abstract class BaseFeatureActivity : Hilt_BaseFeatureActivity() {
 
     @Inject
     lateinit var shareSyncManager: ShareSyncManager

@@ -21,8 +21,8 @@ abstract class BasePopupActivity : BaseFeatureActivity() {
     override val baseProperties: BaseProperties
         get() = BaseProperties(
             R.layout.activity_popup_prompt,
-            fullscreen = false,
-            backgroundId = R.drawable.color_transparent
+            hasHeaderRoot = false,
+            viewRootBackgroundRes = R.drawable.color_transparent
         )
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {

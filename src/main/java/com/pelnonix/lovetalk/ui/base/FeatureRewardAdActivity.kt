@@ -60,7 +60,7 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
         // The user's tap and the ad's readiness combine into one state. A tap before the ad is
         // ready gives Loading; once it is Prepared, that becomes Play. Without a tap, the state is
         // always Default.
-        combineAndCompute(clickAdShow, isAdPrepareShow, { isShow, isPrepare ->
+        clickAdShow.combineAndCompute(isAdPrepareShow, { isShow, isPrepare ->
             Logger.d("TEST-AD", "isShow = $isShow, isPrepare = $isPrepare")
             when (isPrepare) {
                 is AdState.Default -> if (isShow == true) RewardVideoState.Loading else RewardVideoState.Default
@@ -143,17 +143,17 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
             extraBody?.scene,
             extraBodyStr
         ).apply {
-            setOnAdPrepare {
+            onAdPrepare = {
                 isAdPrepareShow.value = AdState.Prepared
             }
-            setOnAdError {
+            onAdError = {
                 isAdPrepareShow.value = AdState.Error
             }
-            setOnAdShow {
+            onAdShow = {
                 postEventForRewardAd(saveExtraBody?.scene, UMConstant.EventAdState.OnPlay)
             }
 
-            setOnRewardVerify {
+            onRewardVerify = {
                 if (it) {
                     postAdType.postValue(PostAdType.Success)
                     postEventForRewardAd(saveExtraBody?.scene, UMConstant.EventAdState.OnReward)
@@ -162,7 +162,7 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
                     postEventForRewardAd(saveExtraBody?.scene, UMConstant.EventAdState.OnSkip)
                 }
             }
-            setOnVideoError {
+            onVideoError = {
                 postAdType.postValue(PostAdType.Fail)
                 postEventForRewardAd(saveExtraBody?.scene, UMConstant.EventAdState.OnVideoError)
             }
@@ -172,9 +172,9 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
     }
 
     private fun doActionForReViewRewardAd() =
-        toDoActionForReView(saveIsReview, action1 = {
+        saveIsReview.toDoActionForReView(reViewCallback = {
             postAdType.postValue(PostAdType.Success)
-        }, action2 = {
+        }, actionCallback = {
             displayAdForPopReward()
         })
 

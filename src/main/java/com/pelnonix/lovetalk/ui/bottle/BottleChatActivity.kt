@@ -65,7 +65,7 @@ class BottleChatActivity : BaseFeatureActivity() {
                         binding.rvData.hide()
                     } else {
                         binding.rvData.show()
-                        bottleChatsAdapter.setDatas(result)
+                        bottleChatsAdapter.datas = result
                     }
                 }
 
@@ -233,8 +233,8 @@ class BottleChatActivity : BaseFeatureActivity() {
             this.adapter = adapter
         }
         // The report reasons come from the shared list in BottleTakePopupActivity.
-        adapter.setDatas(BottleTakePopupActivity.REPORT_ARRAY)
-        adapter.setOnItemClick { pos, item ->
+        adapter.datas = BottleTakePopupActivity.REPORT_ARRAY
+        adapter.onItemClick = { pos, item ->
             dialog.dismiss()
             BaseCustomDialog.OffPaperDialogBuilder(this@BottleChatActivity)
                 .setTitle_2("举报用户")

@@ -36,13 +36,13 @@ class BottleMineActivity : BaseFeatureActivity() {
     }
 
     override val baseProperties: BaseProperties = BaseProperties(
-        layoutId = R.layout.activity_bottle_mine,
-        normalLayout = true,
-        titleStr = R.string.bottle_mine,
-        headerAction = true,
-        secondHeaderAction = true,
-        actionBlockList = R.string.bottle_mine_block_list,
-        bgRes = R.mipmap.bg_top_layout
+        layoutResource = R.layout.activity_bottle_mine,
+        hasHeader = true,
+        headerTitle = R.string.bottle_mine,
+        hasAction = true,
+        hasBack = true,
+        actionText = R.string.bottle_mine_block_list,
+        headerBackgroundRes = R.mipmap.bg_top_layout
     )
 
     private var page = 1
@@ -51,7 +51,7 @@ class BottleMineActivity : BaseFeatureActivity() {
 
     override fun observeDataState() {
         super.observeDataState()
-        bottleViewModel.getDataState().observe(this) { state ->
+        bottleViewModel.dataState.observe(this) { state ->
             when (state) {
                 is BottleViewModel.BottleState.BottleMineState -> {
                     stopProgressBar()
@@ -71,7 +71,7 @@ class BottleMineActivity : BaseFeatureActivity() {
                                 // Page 1 replaces the adapter data, so a refresh drops old items.
                                 // Later pages are appended.
                                 if (page == 1) {
-                                    bottleMineAdapter.data = result.list
+                                    bottleMineAdapter.setData(result.list)
                                 } else {
                                     bottleMineAdapter.addData(result.list)
                                 }

@@ -25,11 +25,11 @@ import com.pelnonix.lovetalk.viewmodel.BottleViewModel
 class BottleMineBlockListActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties = BaseProperties(
-        layout = R.layout.activity_bottle_mine_block_list,
-        isShowHeader = true,
-        headerTitleRes = R.string.bottle_mine_block_list,
-        isHeaderInverse = true,
-        headerActionIconRes = R.mipmap.bg_top_layout,
+        layoutResource = R.layout.activity_bottle_mine_block_list,
+        hasHeader = true,
+        headerTitle = R.string.bottle_mine_block_list,
+        hasBack = true,
+        headerBackgroundRes = R.mipmap.bg_top_layout,
     )
 
     internal val bottleViewModel by viewModels<BottleViewModel>()
@@ -60,7 +60,7 @@ class BottleMineBlockListActivity : BaseFeatureActivity() {
                     } else {
                         binding.layoutBottleEmpty.hide()
                         binding.rvData.show()
-                        bottleBlockUsersAdapter.setDatas(result.list)
+                        bottleBlockUsersAdapter.datas = result.list
                     }
                 }
 
@@ -101,7 +101,7 @@ class BottleMineBlockListActivity : BaseFeatureActivity() {
                 this@BottleMineBlockListActivity, LinearLayoutManager.VERTICAL, false
             )
             rvData.adapter = bottleBlockUsersAdapter
-            bottleBlockUsersAdapter.setOnItemClick { _, item ->
+            bottleBlockUsersAdapter.onItemClick = { _, item ->
                 BaseCustomDialog.OffPaperDialogBuilder(this@BottleMineBlockListActivity)
                     .setTitle("取消拉黑")
                     .setBody("是否确认取消拉黑该用户: ${item.nickname}")

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 class BottleTakePopupActivity : FeatureRewardAdActivity() {
     override val baseProperties: BaseProperties =
-        BaseProperties(R.layout.activity_popup_bottle_take, false, background = R.drawable.color_transparent)
+        BaseProperties(R.layout.activity_popup_bottle_take, false, viewRootBackgroundRes = R.drawable.color_transparent)
 
     // Binds to the view already inflated by the base activity
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPopupBottleTakeBinding.bind(viewParent) }
@@ -228,9 +228,9 @@ class BottleTakePopupActivity : FeatureRewardAdActivity() {
             dialogBinding.rvData.layoutManager = LinearLayoutManager(this@BottleTakePopupActivity)
             dialogBinding.rvData.adapter = this
         }
-        commonListAdapter.setDatas(REPORT_ARRAY)
+        commonListAdapter.datas = REPORT_ARRAY
         // action is the chosen entry from REPORT_ARRAY, shown in the confirm body.
-        commonListAdapter.setOnItemClick { _, action ->
+        commonListAdapter.onItemClick = { _, action ->
             sheetDialog.dismiss()
             BaseCustomDialog.OffPaperDialogBuilder(this@BottleTakePopupActivity)
                 .setTitle("举报用户")

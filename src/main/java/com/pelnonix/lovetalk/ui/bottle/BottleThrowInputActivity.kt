@@ -33,9 +33,9 @@ class BottleThrowInputActivity : BaseFeatureActivity() {
      * Keyboard offset is handled by the global layout listener in initView.
      */
     override val baseProperties = BaseProperties(
-        layoutResId = R.layout.activity_bottle_throw_input,
-        keyboardHeightChangeListener = false,
-        windowBackground = R.drawable.color_transparent,
+        layoutResource = R.layout.activity_bottle_throw_input,
+        hasHeaderRoot = false,
+        viewRootBackgroundRes = R.drawable.color_transparent,
     )
 
     /**

@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 class LookAdActivity : FeatureRewardAdActivity() {
 
     override val baseProperties: BaseProperties =
-        BaseProperties(layoutId = R.layout.activity_look_ad, theme = R.drawable.color_transparent)
+        BaseProperties(layoutResource = R.layout.activity_look_ad, hasHeaderRoot = false, viewRootBackgroundRes = R.drawable.color_transparent)
 
     /**
      * Unsynchronized lazy: the binding is only read from UI callbacks on the main thread, and

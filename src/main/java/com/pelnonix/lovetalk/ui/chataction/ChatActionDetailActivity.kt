@@ -42,7 +42,7 @@ class ChatActionDetailActivity : BaseFeatureActivity() {
 
     var isCollected = false
 
-    override fun getBaseProperties(): BaseProperties {
+    override val baseProperties: BaseProperties get() {
         return BaseProperties(
             R.layout.activity_chat_action_detail,
             false

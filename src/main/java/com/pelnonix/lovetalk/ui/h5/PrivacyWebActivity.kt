@@ -8,12 +8,12 @@ import com.pelnonix.lovetalk.ui.base.BaseFeatureActivity
 class PrivacyWebActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties = BaseProperties(
-        layoutId = R.layout.activity_web,
-        showToolbar = true,
-        titleId = R.string.web_privacy,
-        titleColorId = R.color.colorBlack,
-        isLightStatusBar = true,
-        navigationIconId = R.drawable.ic_back
+        layoutResource = R.layout.activity_web,
+        hasHeader = true,
+        headerTitle = R.string.web_privacy,
+        headerTitleColor = R.color.colorBlack,
+        hasBack = true,
+        backDrawableRes = R.drawable.ic_back
     )
 
     /**

@@ -52,7 +52,7 @@ class BottleActivity : BaseFeatureActivity() {
     /**
      * The second argument is passed as false to BaseProperties.
      */
-    override fun getBaseProperties() = BaseProperties(R.layout.activity_bottle, false)
+    override val baseProperties get() = BaseProperties(R.layout.activity_bottle, false)
 
     private val bottleViewModel by viewModels<BottleViewModel>()
 

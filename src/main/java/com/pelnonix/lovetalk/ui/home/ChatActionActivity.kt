@@ -57,7 +57,7 @@ class ChatActionActivity : BaseFeatureActivity() {
                         binding.rvData.hide()
                     } else {
                         binding.rvData.show()
-                        chatActionAdapter.setDatas(result.list)
+                        chatActionAdapter.datas = result.list
                     }
                 }
                 is LoadingState -> startProgressBar()
@@ -82,7 +82,7 @@ class ChatActionActivity : BaseFeatureActivity() {
         binding.phoneLogo.toAnimForBtn()
         binding.rvData.layoutManager = GridLayoutManager(this, 2)
         binding.rvData.adapter = chatActionAdapter
-        chatActionAdapter.setOnItemClick { _, item ->
+        chatActionAdapter.onItemClick = { _, item ->
             showChatSheetDialog(item)
         }
         binding.ivBack.setOnClickListener {
@@ -97,7 +97,7 @@ class ChatActionActivity : BaseFeatureActivity() {
 
     private fun getChatsData() {
         // Clears the grid first, so old topics are not shown while the new set loads.
-        chatActionAdapter.setDatas(ArrayList())
+        chatActionAdapter.datas = ArrayList()
         homeViewModel.getChats()
     }
 

@@ -34,11 +34,10 @@ import com.pelnonix.lovetalk.viewmodel.HomeViewModel
  */
 class DailySignActivity: FeatureRewardAdActivity() {
 
-    private val baseProperties = BaseProperties(
+    override val baseProperties = BaseProperties(
         R.layout.activity_sign_popup,
         false
     )
-    override fun getBaseProperties() = baseProperties
 
     /**
      * NONE skips synchronization, so binding must only be touched on the main thread.
@@ -132,9 +131,9 @@ class DailySignActivity: FeatureRewardAdActivity() {
                     isSuccess.gold?.apply {
                         // gold is the new total to store locally. getGold is only the amount
                         // earned by this sign, used in the toast.
-                        getSp().setGold(this)
+                        sp.gold = this
                         // Tell other screens that the gold total changed.
-                        getShareSyncManager().syncGoldCallback.postValue(true)
+                        shareSyncManager.syncGoldCallback.postValue(true)
                     }
                     makeLongToast(isSuccess.getGold?.let { g ->
                         "签到成功！恭喜你 获得${g}个金币"

@@ -40,7 +40,7 @@ class LoveStoryActivity : BaseFeatureActivity() {
     override fun observeDataState() {
         super.observeDataState()
 
-        homeViewModel.getDataState().observe(this) { dataState: DataState ->
+        homeViewModel.dataState.observe(this) { dataState: DataState ->
             when (dataState) {
                 is HomeViewModel.HomeState.LoveStoryDataState -> {
                     stopProgressBar()
@@ -50,7 +50,7 @@ class LoveStoryActivity : BaseFeatureActivity() {
                         binding.rvData.hide()
                     } else {
                         binding.rvData.show()
-                        loveStoryAdapter.setDatas(result.list)
+                        loveStoryAdapter.datas = result.list
                     }
                 }
                 is HomeViewModel.HomeState.PostLoveDataState -> {
@@ -100,7 +100,7 @@ class LoveStoryActivity : BaseFeatureActivity() {
             layoutManager = LinearLayoutManager(this@LoveStoryActivity, LinearLayoutManager.VERTICAL, false)
             adapter = loveStoryAdapter
         }
-        loveStoryAdapter.setOnItemClick { index, itemData ->
+        loveStoryAdapter.onItemClick = { index, itemData ->
             when (index) {
                 // Index 1 sends "1" and index 2 sends "2"; the adapter's other indexes send
                 // nothing.
@@ -125,7 +125,7 @@ class LoveStoryActivity : BaseFeatureActivity() {
     private fun getLoveStoryData() {
         // Clearing the adapter first keeps the old stories from staying on screen; if the new
         // result is empty, the list is hidden.
-        loveStoryAdapter.setDatas(arrayListOf())
+        loveStoryAdapter.datas = arrayListOf()
         homeViewModel.getLoveStory()
     }
 }

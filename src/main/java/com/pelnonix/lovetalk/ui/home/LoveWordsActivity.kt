@@ -23,9 +23,9 @@ import kotlin.LazyThreadSafetyMode
 class LoveWordsActivity : FeatureRewardAdActivity() {
 
     override val baseProperties = BaseProperties(
-        contentLayoutId = R.layout.activity_love_words,
-        showHeader = true,
-        enableImmersionBar = true,
+        layoutResource = R.layout.activity_love_words,
+        hasHeader = true,
+        hasBack = true,
     )
 
     private val homeViewModel: HomeViewModel by viewModels()

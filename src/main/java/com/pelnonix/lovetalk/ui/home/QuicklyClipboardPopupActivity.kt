@@ -17,11 +17,11 @@ class QuicklyClipboardPopupActivity : BaseFeatureActivity() {
         ActivityPopupQuicklyClipboardBinding.bind(viewParent)
     }
 
-    override fun getBaseProperties(): BaseProperties {
+    override val baseProperties: BaseProperties get() {
         return BaseProperties(
-            layoutRid = R.layout.activity_popup_quickly_clipboard,
-            isFullscreen = false,
-            backgroundRid = R.drawable.color_transparent,
+            layoutResource = R.layout.activity_popup_quickly_clipboard,
+            hasHeaderRoot = false,
+            viewRootBackgroundRes = R.drawable.color_transparent,
         )
     }
 

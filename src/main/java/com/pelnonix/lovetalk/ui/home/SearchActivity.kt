@@ -31,7 +31,7 @@ import org.jetbrains.anko.dimen
  */
 class SearchActivity : BaseFeatureActivity() {
 
-    override val baseProperties = BaseProperties(layoutResId = R.layout.activity_search, false)
+    override val baseProperties = BaseProperties(layoutResource = R.layout.activity_search, false)
 
     private val homeViewModel by viewModels<HomeViewModel>()
 

@@ -12,11 +12,11 @@ class VipUnlockPopupActivity : BaseFeatureActivity() {
         ActivityPopupVipUnlockPromptBinding.bind(viewParent)
     }
 
-    override fun getBaseProperties(): BaseProperties {
+    override val baseProperties: BaseProperties get() {
         return BaseProperties(
-            layoutRid = R.layout.activity_popup_vip_unlock_prompt,
-            isFullscreen = false,
-            backgroundRid = R.drawable.color_transparent,
+            layoutResource = R.layout.activity_popup_vip_unlock_prompt,
+            hasHeaderRoot = false,
+            viewRootBackgroundRes = R.drawable.color_transparent,
         )
     }
 

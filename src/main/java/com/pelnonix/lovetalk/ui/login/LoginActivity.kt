@@ -35,7 +35,7 @@ class LoginActivity : BaseFeatureActivity() {
         private const val TEXT_CLICK_PRIVACY = "《隐私协议》"
     }
 
-    override val baseProperties: BaseProperties = BaseProperties(R.layout.activity_login, hasTitle = false)
+    override val baseProperties: BaseProperties = BaseProperties(R.layout.activity_login, hasHeaderRoot = false)
 
     private var isAgreement = false
 

@@ -16,7 +16,7 @@ import com.pelnonix.lovetalk.viewmodel.UserViewModel
 class LoginAuthThirdActivity : BaseFeatureActivity() {
 
     override val baseProperties: BaseProperties =
-        BaseProperties(R.layout.activity_login_auth_third, hasBackBtn = false)
+        BaseProperties(R.layout.activity_login_auth_third, hasHeaderRoot = false)
 
     private val userViewModel: UserViewModel by viewModels()
 

@@ -151,7 +151,7 @@ class ChatActionFragment : BaseFeatureFragment(R.layout.fragment_chat_action) {
                 )
             )
         }
-        chatActionCategoryAdapter.setOnItemClick { _, item ->
+        chatActionCategoryAdapter.onItemClick = { _, item ->
             if (selectionId != item.id) {
                 selectionId = item.id
                 chatActionCategoryAdapter.onSelectCategory(selectionId)

@@ -113,7 +113,7 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
         binding.rvData.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = homeAdapter
-            homeAdapter.setOnItemClick { position, data ->
+            homeAdapter.onItemClick = { position, data ->
                 when (data) {
                     is SubjectBean -> {
                         // Tapping a subject just rebinds its row; it opens no screen.

@@ -90,8 +90,8 @@ class SoupFragment : BaseFeatureFragment(R.layout.fragment_soup) {
                         this,
                         viewLifecycleOwner.lifecycle,
                         result.video.mapNotNull { it.toSoupItemWithAd() }.toMutableList())
-                    soupPagerAdapter?.setOnVideoStartAction { hasVideoStart = it }
-                    soupPagerAdapter?.setOnVideoDownloadAction {
+                    soupPagerAdapter?.onVideoStartAction = { hasVideoStart = it }
+                    soupPagerAdapter?.onVideoDownloadAction = {
                         // Without gold the user is sent to watch an ad instead of seeing the
                         // download sheet.
                         if (sp.hasGold()) {
@@ -101,7 +101,7 @@ class SoupFragment : BaseFeatureFragment(R.layout.fragment_soup) {
                             startActivity(lookAdIntent)
                         }
                     }
-                    soupPagerAdapter?.setOnLoadNextDataAction { loadNextData() }
+                    soupPagerAdapter?.onLoadNextDataAction = { loadNextData() }
                     binding.viewPager.adapter = soupPagerAdapter
                 }
                 is MediaViewModel.SoupState.VideoNextDataState -> {

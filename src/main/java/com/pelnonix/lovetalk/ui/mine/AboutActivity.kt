@@ -17,17 +17,13 @@ import com.pelnonix.lovetalk.util.ttad.loadBannerView
  */
 class AboutActivity : BaseFeatureActivity() {
 
-    private val baseProperties = BaseProperties(
-        layoutId = R.layout.activity_about,
-        isShowNavigation = true,
-        navigationTitle = R.string.mine_about,
-        isShowBack = true,
-        navigationBackground = R.mipmap.bg_top_layout
+    override val baseProperties = BaseProperties(
+        layoutResource = R.layout.activity_about,
+        hasHeader = true,
+        headerTitle = R.string.mine_about,
+        hasBack = true,
+        headerBackgroundRes = R.mipmap.bg_top_layout
     )
-
-    override fun getBaseProperties(): BaseProperties {
-        return baseProperties
-    }
 
     /**
      * Built on first access from viewParent with no locking, so it must first be read after the
@@ -74,16 +70,16 @@ class AboutActivity : BaseFeatureActivity() {
             val bannerWidth = getBannerWidthWithDp(30)
             // A failed cast or a helper error falls into the catch below, so the page still shows,
             // just without a banner.
-            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext as Activity, getSp().isReview_2(), bannerWidth).apply {
+            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext as Activity, sp.isReview_2(), bannerWidth).apply {
 
-                setOnAdSuccess { rootView, isExpressAd, expressAdHeight ->
+                onAdSuccess = { rootView, isExpressAd, expressAdHeight ->
                     //加载广告
                     binding.adsContainer.loadBannerView(rootView)
                 }
                 // Clears the container on error or close so no old banner stays on screen.
-                setOnAdError { binding.adsContainer.removeAllViews() }
+                onAdError = { binding.adsContainer.removeAllViews() }
 
-                setOnAdClose { binding.adsContainer.removeAllViews() }
+                onAdClose = { binding.adsContainer.removeAllViews() }
 
             }
         } catch (e: java.lang.Exception) {

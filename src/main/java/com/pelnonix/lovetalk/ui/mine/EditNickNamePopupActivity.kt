@@ -24,8 +24,8 @@ class EditNickNamePopupActivity: BaseFeatureActivity() {
         const val NAME_KEY = "name"
     }
 
-    override fun getBaseProperties(): BaseProperties {
-        return BaseProperties(R.layout.activity_edit_nickname, false, toolbarBackColor = R.drawable.color_transparent)
+    override val baseProperties: BaseProperties get() {
+        return BaseProperties(R.layout.activity_edit_nickname, false, viewRootBackgroundRes = R.drawable.color_transparent)
     }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {

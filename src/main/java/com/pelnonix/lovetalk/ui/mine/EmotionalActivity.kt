@@ -16,15 +16,14 @@ class EmotionalActivity : BaseFeatureActivity() {
         const val COVER_URL = "emotional"
     }
 
-    private val baseProperties = BaseProperties(
-        layout = R.layout.activity_invite,
-        finish = true,
-        title = R.string.mine_emotional_mentor,
-        lightStatusBar = true,
-        toolbarBackColor = R.mipmap.bg_top_layout
+    override val baseProperties = BaseProperties(
+        layoutResource = R.layout.activity_invite,
+        hasBack = true,
+        headerTitle = R.string.mine_emotional_mentor,
+        hasHeader = true,
+        headerBackgroundRes = R.mipmap.bg_top_layout
     )
 
-    override fun getBaseProperties(): BaseProperties = baseProperties
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityInviteBinding.bind(viewParent)

@@ -39,12 +39,12 @@ class FeedbackActivity : BaseFeatureActivity() {
 
     override val baseProperties = BaseProperties(
         R.layout.activity_feedback,
+        true,
+        true,
+        headerTitle = R.string.mine_feedback,
         null,
         true,
-        topLebelRes = R.string.mine_feedback,
-        null,
-        true,
-        navRes = R.mipmap.bg_top_layout
+        headerBackgroundRes = R.mipmap.bg_top_layout
     )
 
     /**
@@ -112,7 +112,7 @@ class FeedbackActivity : BaseFeatureActivity() {
         // Three thumbnails per row.
         binding.rvImages.layoutManager = GridLayoutManager(binding.rvImages.context, 3)
         binding.rvImages.adapter = feedbackImagesAdapter
-        feedbackImagesAdapter.setOnItemClick { i: Int, actionType: ActionType ->
+        feedbackImagesAdapter.onItemClick = { i: Int, actionType: ActionType ->
             when (actionType) {
                 ActionType.ACTION_ADD -> addPic()
                 ActionType.ACTION_DELETE -> feedbackImagesAdapter.deleteImageData(i)

@@ -16,15 +16,14 @@ class InviteActivity : BaseFeatureActivity() {
         const val COVER_URL = "cover"
     }
 
-    private val baseProperties = BaseProperties(
-        layout = R.layout.activity_invite,
-        finish = true,
-        title = R.string.mine_invite,
-        lightStatusBar = true,
-        toolbarBackColor = R.mipmap.bg_top_layout
+    override val baseProperties = BaseProperties(
+        layoutResource = R.layout.activity_invite,
+        hasBack = true,
+        headerTitle = R.string.mine_invite,
+        hasHeader = true,
+        headerBackgroundRes = R.mipmap.bg_top_layout
     )
 
-    override fun getBaseProperties(): BaseProperties = baseProperties
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityInviteBinding.bind(viewParent)

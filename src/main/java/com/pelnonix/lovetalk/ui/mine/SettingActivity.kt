@@ -41,10 +41,10 @@ class SettingActivity : BaseFeatureActivity() {
     override val baseProperties: BaseProperties by lazy {
         BaseProperties(
             R.layout.activity_setting,
-            hasToolbar = true,
-            titleTextId = R.string.mine_setting_title,
-            hasBackButton = true,
-            titleBgResource = R.mipmap.bg_top_layout
+            hasHeader = true,
+            headerTitle = R.string.mine_setting_title,
+            hasBack = true,
+            headerBackgroundRes = R.mipmap.bg_top_layout
         )
     }
 

@@ -44,7 +44,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class VipRechargeActivity : BaseFeatureActivity() {
 
-    override val baseProperties = BaseProperties(layoutResId = R.layout.activity_vip_recharge, false)
+    override val baseProperties = BaseProperties(layoutResource = R.layout.activity_vip_recharge, false)
 
     /**
      * This lazy is not synchronized, so binding should only be read on the main thread.
@@ -72,7 +72,7 @@ class VipRechargeActivity : BaseFeatureActivity() {
                     // selection set.
                     val list = it.result.list ?: return@observe
                     binding.btnRecharge.toAnimForBtn()
-                    vipGoodsAdapter.setDatas(list)
+                    vipGoodsAdapter.datas = list
                     // Only the first item with a positive countdown gets a timer. Missing or
                     // non-numeric countdowns count as 0.
                     var index = -1
@@ -131,7 +131,7 @@ class VipRechargeActivity : BaseFeatureActivity() {
             layoutManager = GridLayoutManager(this@VipRechargeActivity, 3)
             adapter = vipGoodsAdapter
         }
-        vipGoodsAdapter.setOnItemClick { pos, action ->
+        vipGoodsAdapter.onItemClick = { pos, action ->
             vipId = action.id
             vipGoodsAdapter.updateSelected(pos)
         }

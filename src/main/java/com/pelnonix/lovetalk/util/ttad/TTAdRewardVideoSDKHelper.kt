@@ -49,7 +49,7 @@ class TTAdRewardVideoSDKHelper(
             hasRewardVerify = RewardStatus.STATUS_DEFAULT
             val mTTAdNative = TTAdManagerHolder.get().createAdNative(context)
             val adSlot: AdSlot = AdSlot.Builder()
-                .setCodeId(TTAdManagerHolder.rewardCodeId) //广告位 ID
+                .setCodeId(TTAdManagerHolder.getRewardCodeId()) //广告位 ID
                 .setExpressViewAcceptedSize(
                     getPhoneWidthWithDp(context),
                     getPhoneHeightWithDp(context)

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's TTAdLoadType (no registry serves it).
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    PRELOAD
+}
