@@ -767,6 +767,7 @@ final class Backend {
 
     private Object myBottles(User u, Map<String, String> p) {
         List<String[]> hellos = new ArrayList<>(u.hellos);
+        hellos.removeIf(h -> u.blocked.contains(h[1]));
         Collections.reverse(hellos);
         int page = page(p);
         int size = size(p, "mybottle");
@@ -800,7 +801,7 @@ final class Backend {
 
     private static String distance(User a, User b) {
         String pair = a.uid.compareTo(b.uid) < 0 ? a.uid + b.uid : b.uid + a.uid;
-        return String.format("%.1fkm", (pair.hashCode() & 0x7fffffff) % 200 / 10.0 + 0.3);
+        return String.format("%.1f", (pair.hashCode() & 0x7fffffff) % 200 / 10.0 + 0.3);
     }
 
     // ---- helpers ----

@@ -38,16 +38,16 @@ class WelcomeActivity : BaseFeatureActivity() {
         if (sp.privacyApp) { // 如果允许了隐私保护政策
             loadAppAfterPrivacy()
         } else {
-            shareSyncManager.getAgreementStatusOpenApp().observe(this) {
+            shareSyncManager.agreementStatusOpenApp.observe(this) {
                 val agreementStatus = it ?: return@observe
                 if (agreementStatus == AgreementStatus.Agree) {
                     // Resetting to Default, which the observer ignores, keeps a repeated delivery
                     // of the same answer from being handled twice.
-                    shareSyncManager.getAgreementStatusOpenApp().postValue(AgreementStatus.Default)
+                    shareSyncManager.agreementStatusOpenApp.postValue(AgreementStatus.Default)
                     sp.privacyApp = true
                     loadAppAfterPrivacy()
                 } else if (agreementStatus == AgreementStatus.UnAgree) {
-                    shareSyncManager.getAgreementStatusOpenApp().postValue(AgreementStatus.Default)
+                    shareSyncManager.agreementStatusOpenApp.postValue(AgreementStatus.Default)
                     sp.privacyApp = false
                     finishApp()
                 }

@@ -49,7 +49,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * The lazy delegate makes sure the stub is inflated only once, since a ViewStub cannot be
      * inflated twice.
      */
-    internal val viewParent by lazy {
+    protected val viewParent by lazy {
         baseViewBinding.viewStub.inflate()
     }
 

@@ -243,10 +243,10 @@ class BottleChatActivity : BaseFeatureActivity() {
                 .setOnClickPrimary_2 {
                     lifecycleScope.launch {
                         startProgressBar()
-                        // The report body carries only the uid. bottleItem is non-null here
+                        // The report body carries the uid and the reason. bottleItem is non-null here
                         // because this dialog can only be opened from listeners set up inside the
                         // bottleItem branch.
-                        val feedbackContentText = "举报用户: ${bottleItem?.uid}"
+                        val feedbackContentText = "举报用户: ${bottleItem?.uid} $item"
                         userViewModel.postFeedback(
                             FeedbackType.BottleType.type,
                             feedbackContentText,

@@ -71,9 +71,9 @@ class BottleMineActivity : BaseFeatureActivity() {
                                 // Page 1 replaces the adapter data, so a refresh drops old items.
                                 // Later pages are appended.
                                 if (page == 1) {
-                                    bottleMineAdapter.setData(result.list)
+                                    bottleMineAdapter.setData(list)
                                 } else {
-                                    bottleMineAdapter.addData(result.list)
+                                    bottleMineAdapter.addData(list)
                                 }
                             }
                         }

@@ -60,7 +60,7 @@ class BottleMineBlockListActivity : BaseFeatureActivity() {
                     } else {
                         binding.layoutBottleEmpty.hide()
                         binding.rvData.show()
-                        bottleBlockUsersAdapter.datas = result.list
+                        bottleBlockUsersAdapter.datas = result.list.orEmpty()
                     }
                 }
 

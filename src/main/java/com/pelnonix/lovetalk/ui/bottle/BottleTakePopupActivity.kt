@@ -243,7 +243,7 @@ class BottleTakePopupActivity : FeatureRewardAdActivity() {
                         startProgressBar()
                         userViewModel.postFeedback(
                             FeedbackType.BottleType.type,
-                            "举报用户: ${bottleItem?.uid}",
+                            "举报用户: ${bottleItem?.uid} $action",
                             "",
                             ""
                         )
@@ -285,11 +285,11 @@ class BottleTakePopupActivity : FeatureRewardAdActivity() {
 
     /**
      * Both players are released whenever the activity leaves the foreground, which also stops any
-     * playing voice.
+     * playing voice; a closing popup lets the drop sound play out (the player frees itself at its end).
      */
     override fun onStop() {
         super.onStop()
-        soundPlayer.release()
+        if (!isFinishing) soundPlayer.release()
         audioPlayer.destroy()
     }
 

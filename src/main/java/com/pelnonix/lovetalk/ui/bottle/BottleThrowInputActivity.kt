@@ -130,7 +130,7 @@ class BottleThrowInputActivity : BaseFeatureActivity() {
             }
 
             // Reaching the end without a release caps the length at 30 and sets `cancelled` so
-            // nothing later changes `duration`.
+            // nothing changes `duration` until the next hold.
             override fun onFinish() {
                 if (!cancelled) {
                     duration = 30
@@ -226,6 +226,7 @@ class BottleThrowInputActivity : BaseFeatureActivity() {
 
     private fun startCountTimer() {
         duration = 0
+        cancelled = false
         timer?.start()
         binding.audioTouchOut.toAnimForTouchAudioBtn()
     }
@@ -236,7 +237,6 @@ class BottleThrowInputActivity : BaseFeatureActivity() {
         // Set before cancelling so any tick still delivered is ignored.
         cancelled = true
         timer?.cancel()
-        timer = null
     }
 
     fun syncTypeIndicator() {

@@ -42,6 +42,9 @@ class ChatActionDetailActivity : BaseFeatureActivity() {
 
     var isCollected = false
 
+    // System Back returns the result the same way as the on-screen back arrow.
+    override fun handleBack() = binding.ivBack.performClick()
+
     override val baseProperties: BaseProperties get() {
         return BaseProperties(
             R.layout.activity_chat_action_detail,

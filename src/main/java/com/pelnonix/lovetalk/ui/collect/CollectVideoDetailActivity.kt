@@ -208,7 +208,7 @@ class CollectVideoDetailActivity : BaseFeatureActivity() {
             val codeBean = withContext(Dispatchers.IO) {
                 val postBean = CollectPostBean(
                     type = CollectType.Video,
-                    postId = item.id,
+                    id = item.id,
                 )
                 // Sends unlike when already liked, otherwise like; the choice reads isLiked when
                 // the request starts.
@@ -250,7 +250,7 @@ class CollectVideoDetailActivity : BaseFeatureActivity() {
                     homeViewModel.postUnCollectWithSuspend(
                         CollectPostBean(
                             type = CollectType.Video,
-                            postId = item.id,
+                            id = item.id,
                         )
                     )
 
@@ -258,7 +258,7 @@ class CollectVideoDetailActivity : BaseFeatureActivity() {
                     homeViewModel.postCollectWithSuspend(
                         CollectPostBean(
                             type = CollectType.Video,
-                            postId = item.id,
+                            id = item.id,
                         )
                     )
                 }

@@ -66,7 +66,7 @@ class CoupleAvatarsActivity : BaseFeatureActivity() {
                             binding.viewPager.hide()
                         } else {
                             binding.viewPager.show()
-                            avatarPagerAdapter.setCategoryData(it.result.categoryList)
+                            avatarPagerAdapter.setCategoryData(categoryList)
                             // Tab titles are read from categoryList by position, so the adapter
                             // must already hold the same list when the mediator attaches.
                             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -177,7 +177,7 @@ class CoupleAvatarsActivity : BaseFeatureActivity() {
                 val result: CodeBean = withContext(Dispatchers.IO) {
                     val collectPostBean = CollectPostBean(
                         type = CollectType.Avatar,
-                        typeId = item.id
+                        id = item.id
                     )
                     if (isCollect) {
                         homeViewModel.postUnCollectWithSuspend(collectPostBean)

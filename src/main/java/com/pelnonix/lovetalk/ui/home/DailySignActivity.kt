@@ -222,7 +222,7 @@ class DailySignActivity: FeatureRewardAdActivity() {
     private fun loadRewardAdAndDisplay() {
         Logger.d("TEST", "签到弹框页面=>$uuid")
         loadRewardAdAndDisplay(
-            ExtraBody(sceneType = SceneType.SIGN, uuid = uuid),
+            ExtraBody(scene = SceneType.SIGN, uuid = uuid),
             false
         )
     }

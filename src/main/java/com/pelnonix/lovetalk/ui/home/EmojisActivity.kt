@@ -68,7 +68,7 @@ class EmojisActivity : BaseFeatureActivity() {
                         binding.viewPager.show()
                         // The adapter must get the list before attach, because the mediator builds
                         // one tab per adapter page and names it by the same position.
-                        emojiPagerAdapter.setCategoryData(result.categoryList)
+                        emojiPagerAdapter.setCategoryData(result.categoryList.toMutableList())
                         TabLayoutMediator(
                             binding.tabLayout,
                             binding.viewPager

@@ -78,14 +78,14 @@ class LoveWordsActivity : FeatureRewardAdActivity() {
                         // An empty later page keeps the rows already loaded. Only an empty first
                         // page shows the empty layout.
                         if (this.list.isNullOrEmpty()){
-                            if (page == 1) {
+                            if (this@LoveWordsActivity.page == 1) {
                                 binding.layoutSearchEmpty.show()
                                 binding.rvData.hide()
                             }
                         } else {
                             binding.layoutSearchEmpty.hide()
                             binding.rvData.show()
-                            if (page == 1) {
+                            if (this@LoveWordsActivity.page == 1) {
                                 wordsAdapter.setData(this.list)
                             } else {
                                 wordsAdapter.addData(this.list)
@@ -95,7 +95,7 @@ class LoveWordsActivity : FeatureRewardAdActivity() {
                         // which turns load-more off. For example, "3" keeps load-more on at pages
                         // 1 and 2 and off at page 3.
                         this@LoveWordsActivity.totalPage = this.totalPage?.toIntOrNull() ?: 1
-                        wordsAdapter.setLoadMoreEnable(page < this@LoveWordsActivity.totalPage)
+                        wordsAdapter.setLoadMoreEnable(this@LoveWordsActivity.page < this@LoveWordsActivity.totalPage)
                     }
                 }
                 is LoadingState -> {

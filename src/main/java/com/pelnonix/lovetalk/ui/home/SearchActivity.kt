@@ -230,13 +230,13 @@ class SearchActivity : BaseFeatureActivity() {
 
         //热门搜索词选中监听器
         binding.chipGroupHot.setOnCheckedChangeListener { _, checkedId ->
-            val requestKeyword = findViewById<Chip>(checkedId).text.toString()
+            val requestKeyword = findViewById<Chip>(checkedId)?.text?.toString() ?: return@setOnCheckedChangeListener
             searchDataByKeyword(requestKeyword)
         }
 
         //历史搜索词选中监听器
         binding.chipGroupHistory.setOnCheckedChangeListener { _, checkedId ->
-            val requestKeyword = findViewById<Chip>(checkedId).text.toString()
+            val requestKeyword = findViewById<Chip>(checkedId)?.text?.toString() ?: return@setOnCheckedChangeListener
             searchDataByKeyword(requestKeyword)
         }
 

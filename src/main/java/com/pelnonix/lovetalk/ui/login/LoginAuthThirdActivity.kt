@@ -43,11 +43,13 @@ class LoginAuthThirdActivity : BaseFeatureActivity() {
                 is ServerErrorState -> {
                     stopProgressBar()
                     shareSyncManager.loginCallback.postValue(LoginStatus.LoginFailure(it.message))
+                    finish()
                 }
 
                 is ErrorState -> {
                     stopProgressBar()
                     shareSyncManager.loginCallback.postValue(LoginStatus.LoginFailure(it.message))
+                    finish()
                 }
 
                 else -> {

@@ -176,8 +176,8 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
     private fun checkPopupDailySign(hasSigned: Boolean) {
         val today = System.currentTimeMillis().transToString()
         //是否签到
-        if (!hasSigned) {
-            // Today's date is recorded before the sign page opens.
+        if (!hasSigned && sp.lastDailySignDate != today) {
+            // Today's date is recorded before the sign page opens, so it opens once a day.
             sp.lastDailySignDate = today
             startActivity(Intent(context, DailySignActivity::class.java))
         }

@@ -203,7 +203,7 @@ class MineFragment : BaseFeatureFragment(R.layout.fragment_mine) {
 
                     // Each branch sets all three VIP views, so nothing left over from an earlier
                     // emission stays visible after the VIP status flips.
-                    if (state.result.isVip) {
+                    if (state.result.isVip == "1") {
                         binding.vipLogo.visibility = View.VISIBLE
                         binding.vipGroup.visibility = View.GONE
                         binding.vipRenewalsGroup.visibility = View.VISIBLE

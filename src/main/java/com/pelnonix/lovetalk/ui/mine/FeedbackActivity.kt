@@ -71,7 +71,7 @@ class FeedbackActivity : BaseFeatureActivity() {
                 is MineState.UploadPathState -> {
                     stopProgressBar()
                     // Each successful upload appends the returned URL to the grid.
-                    feedbackImagesAdapter.addImageData(it.result.url)
+                    it.result.url?.let(feedbackImagesAdapter::addImageData)
                 }
                 is MineState.UploadFailureState -> {
                     stopProgressBar()
@@ -116,6 +116,7 @@ class FeedbackActivity : BaseFeatureActivity() {
             when (actionType) {
                 ActionType.ACTION_ADD -> addPic()
                 ActionType.ACTION_DELETE -> feedbackImagesAdapter.deleteImageData(i)
+                ActionType.ACTION_LOOK -> {}
             }
         }
         // Seeds the grid with the add tile before any image exists; image taps rely on this entry

@@ -95,6 +95,7 @@ class SettingActivity : BaseFeatureActivity() {
                         sp.updateUserAvatar(it)
                         binding.ivAvatar.loadRound(it)
                     }
+                    shareSyncManager.syncMine.postValue(true)
                 }
 
                 is MineState.ModifyUserGenderSuccessState -> {

@@ -20,7 +20,7 @@ class SoundPlayer {
     fun start(context: Context, type: AudioType) {
         release()
         // create answers null when the sound cannot be played; then nothing sounds.
-        mediaPlayer = MediaPlayer.create(context, type.rawRes)?.apply { start() }
+        mediaPlayer = MediaPlayer.create(context, type.rawRes)?.apply { setOnCompletionListener { release() }; start() }
     }
 
     fun release() {

@@ -12,7 +12,7 @@ class ChatActionAdapter : BaseLoadAdapter<RvChatActionItemBinding, ChatBean>() {
         addItemType(ITEM, ChatActionItemViewHolder::class.java)
     }
 
-    fun setData(data: MutableList<ChatBean>) {
+    fun setData(data: List<ChatBean>) {
         super.setRecyclerData(data)
     }
 

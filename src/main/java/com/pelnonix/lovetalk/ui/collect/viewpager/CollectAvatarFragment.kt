@@ -23,7 +23,7 @@ import com.pelnonix.lovetalk.databinding.DialogBottomImageDownloadBinding
 import com.pelnonix.lovetalk.databinding.FragmentCollectAvatarBinding
 import com.pelnonix.lovetalk.ui.base.BaseFeatureFragment
 import com.pelnonix.lovetalk.ui.collect.viewpager.adapter.CollectAvatarsAdapter
-import com.pelnonix.lovetalk.ui.home.EmojisActivity
+import com.pelnonix.lovetalk.ui.collect.CollectsActivity
 import com.pelnonix.lovetalk.util.download.DownloadUtil
 import com.pelnonix.lovetalk.util.loadRoundCorner
 import com.pelnonix.lovetalk.viewmodel.HomeViewModel
@@ -90,7 +90,7 @@ class CollectAvatarFragment : BaseFeatureFragment(R.layout.fragment_collect_avat
                     startProgressBar()
                 }
                 is LoginState -> {
-                    (activity as? EmojisActivity)?.gotoLoginAuth()
+                    (activity as? CollectsActivity)?.gotoLoginAuth()
                 }
                 is ServerErrorState -> {
                     stopProgressBar()

@@ -21,7 +21,7 @@ import com.pelnonix.lovetalk.databinding.FragmentCollectEmojiBinding
 import com.pelnonix.lovetalk.ui.base.BaseFeatureFragment
 import com.pelnonix.lovetalk.ui.chataction.ChatActionDetailActivity
 import com.pelnonix.lovetalk.ui.collect.viewpager.adapter.CollectChatActionAdapter
-import com.pelnonix.lovetalk.ui.home.EmojisActivity
+import com.pelnonix.lovetalk.ui.collect.CollectsActivity
 import com.pelnonix.lovetalk.viewmodel.UserViewModel
 
 /**
@@ -76,10 +76,10 @@ class CollectChatActionFragment : BaseFeatureFragment(R.layout.fragment_collect_
                     startProgressBar()
                 }
                 is LoginState -> {
-                    // A login redirect happens only when the host is EmojisActivity. Under any
+                    // A login redirect happens only when the host is CollectsActivity. Under any
                     // other host this state is ignored.
                     val host = activity
-                    if (host is EmojisActivity) host.gotoLoginAuth()
+                    if (host is CollectsActivity) host.gotoLoginAuth()
                 }
                 is ServerErrorState -> {
                     stopProgressBar()

@@ -23,7 +23,7 @@ import com.pelnonix.lovetalk.databinding.DialogBottomImageDownloadBinding
 import com.pelnonix.lovetalk.databinding.FragmentCollectEmojiBinding
 import com.pelnonix.lovetalk.ui.base.BaseFeatureFragment
 import com.pelnonix.lovetalk.ui.collect.viewpager.adapter.CollectEmojiAdapter
-import com.pelnonix.lovetalk.ui.home.EmojisActivity
+import com.pelnonix.lovetalk.ui.collect.CollectsActivity
 import com.pelnonix.lovetalk.util.download.DownloadUtil
 import com.pelnonix.lovetalk.util.loadRoundCorner
 import com.pelnonix.lovetalk.viewmodel.HomeViewModel
@@ -60,7 +60,7 @@ class CollectEmojiFragment : BaseFeatureFragment(R.layout.fragment_collect_emoji
                         if (list.isNullOrEmpty()) {
                             // An empty result past the first page leaves the loaded list and its
                             // visibility unchanged. Only an empty first page shows the empty view.
-                            if (page == 1) {
+                            if (this@CollectEmojiFragment.page == 1) {
                                 binding.viewEmpty.show()
                                 binding.rvEmoji.hide()
                             }
@@ -69,7 +69,7 @@ class CollectEmojiFragment : BaseFeatureFragment(R.layout.fragment_collect_emoji
                             binding.rvEmoji.show()
                             // Page 1 replaces the adapter contents so a reload does not stack on
                             // old rows. Later pages append.
-                            if (page == 1) {
+                            if (this@CollectEmojiFragment.page == 1) {
                                 emojisAdapter.setData(list)
                             } else {
                                 emojisAdapter.addData(list)
@@ -80,14 +80,14 @@ class CollectEmojiFragment : BaseFeatureFragment(R.layout.fragment_collect_emoji
                         this@CollectEmojiFragment.totalPage = totalPage?.toIntOrNull() ?: 1
                         // Load-more stays on only while pages remain. For example, page 2 of 3
                         // keeps it on, and page 3 of 3 turns it off.
-                        emojisAdapter.setLoadMoreEnable(page < this@CollectEmojiFragment.totalPage)
+                        emojisAdapter.setLoadMoreEnable(this@CollectEmojiFragment.page < this@CollectEmojiFragment.totalPage)
                     }
                 }
                 is LoadingState -> {
                     startProgressBar()
                 }
                 is LoginState -> {
-                    (activity as? EmojisActivity)?.gotoLoginAuth()
+                    (activity as? CollectsActivity)?.gotoLoginAuth()
                 }
                 is ServerErrorState -> {
                     stopProgressBar()
@@ -108,7 +108,7 @@ class CollectEmojiFragment : BaseFeatureFragment(R.layout.fragment_collect_emoji
                 }
                 is MediaViewModel.SoupState.DownloadDataState -> {
                     stopProgressBar()
-                    state.result.let {
+                    state.result.also {
                         // Only these three outcomes produce a toast. The progress bar stops for
                         // any download result.
                         if (it == DownloadUtil.DownloadResult.Success) {

@@ -18,7 +18,7 @@ import com.pelnonix.lovetalk.databinding.FragmentCollectEmojiBinding
 import com.pelnonix.lovetalk.ui.base.BaseFeatureFragment
 import com.pelnonix.lovetalk.ui.collect.CollectVideoDetailActivity
 import com.pelnonix.lovetalk.ui.collect.viewpager.adapter.CollectVideoAdapter
-import com.pelnonix.lovetalk.ui.home.EmojisActivity
+import com.pelnonix.lovetalk.ui.collect.CollectsActivity
 import com.pelnonix.lovetalk.viewmodel.UserViewModel
 
 class CollectVideoFragment : BaseFeatureFragment(R.layout.fragment_collect_emoji) {
@@ -86,7 +86,7 @@ class CollectVideoFragment : BaseFeatureFragment(R.layout.fragment_collect_emoji
                     }
                 }
                 is LoadingState -> startProgressBar()
-                is LoginState -> (activity as? EmojisActivity)?.gotoLoginAuth()
+                is LoginState -> (activity as? CollectsActivity)?.gotoLoginAuth()
                 is ServerErrorState -> {
                     stopProgressBar()
                     it.message?.let { m -> context?.makeShortToast(m) }

@@ -46,7 +46,7 @@ class CoupleAvatarFragment : BaseFeatureFragment(R.layout.fragment_couple_avatar
                         if (list.isNullOrEmpty()) {
                             // An empty result shows the empty view only on the first page. An
                             // empty later page leaves the rows already loaded visible.
-                            if (page == 1) {
+                            if (this@CoupleAvatarFragment.page == 1) {
                                 binding.viewEmpty.show()
                                 binding.rvData.hide()
                             }
@@ -54,14 +54,14 @@ class CoupleAvatarFragment : BaseFeatureFragment(R.layout.fragment_couple_avatar
                             binding.viewEmpty.hide()
                             binding.rvData.show()
                             // The first page replaces the list and later pages are appended.
-                            if (page == 1) avatarsAdapter.setData(this.list)
+                            if (this@CoupleAvatarFragment.page == 1) avatarsAdapter.setData(this.list)
                             else avatarsAdapter.addData(this.list)
                         }
                         // A missing or non-numeric total falls back to 1, which turns off
                         // load-more. For example, "3" gives 3 pages and "" gives 1.
                         this@CoupleAvatarFragment.totalPage = totalPage?.toIntOrNull() ?: 1
                         // Load-more stays on only while pages remain. Page 3 of 3 turns it off.
-                        avatarsAdapter.setLoadMoreEnable(page < this@CoupleAvatarFragment.totalPage)
+                        avatarsAdapter.setLoadMoreEnable(this@CoupleAvatarFragment.page < this@CoupleAvatarFragment.totalPage)
                     }
 
                 }

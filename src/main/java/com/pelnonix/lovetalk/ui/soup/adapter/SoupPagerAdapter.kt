@@ -40,8 +40,8 @@ class SoupPagerAdapter(
     fun addVideoDrawAd(indexType: Int, data: SoupItemWithAd) {
         if (indexType == 0) {
             // Inserts the ad five items before the end, e.g. 20 items puts it at index 15. Fewer
-            // than five items gives a negative index, and add throws.
-            val pos = itemCount - 5
+            // than six items put it right after the first page.
+            val pos = maxOf(itemCount - 5, minOf(1, itemCount))
             videoList.add(pos, data)
             // Refreshes every page from the insert point to the end, because they all shifted by
             // one.
@@ -96,13 +96,13 @@ class SoupPagerAdapter(
      * 隐藏所有视频的播放图标
      */
     fun onPlaySoupScreen() {
-        videoList.forEach { it.soupBean.showPlayLogo = false }
+        videoList.forEach { it.soupBean.isShowPlayLogo = false }
     }
 
     /**
      * 显示所有视频的播放图标
      */
     fun onLeaveSoupScreen() {
-        videoList.forEach { it.soupBean.showPlayLogo = true }
+        videoList.forEach { it.soupBean.isShowPlayLogo = true }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelnonix.lovetalk.ui.soup.adapter
 
+import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.pelnonix.lovetalk.R
 import com.pelnonix.lovetalk.core.extension.adaptStatusBarHeight
@@ -16,8 +17,8 @@ class SoupVideoAdFragment(val ad: TTNativeExpressAd) :
         super.initView()
         binding.layoutStatusBar.adaptStatusBarHeight()
 
-        // The ad's view is placed inside this page's layout. addView throws if that view still has
-        // another parent.
+        // The ad's view is placed inside this page's layout, taken out of the page it was in before.
+        (ad.expressAdView.parent as? ViewGroup)?.removeView(ad.expressAdView)
         binding.videoAdLayout.addView(ad.expressAdView)
     }
 }

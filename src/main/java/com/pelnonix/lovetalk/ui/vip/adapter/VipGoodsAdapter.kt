@@ -19,7 +19,7 @@ class VipGoodsAdapter : RecyclerView.Adapter<VipGoodViewHolder>(), RecyclerViewD
             oldData.id == newData.id
         }
     }
-    var onItemClick: ((Int, VipBean?) -> Unit)? = null
+    var onItemClick: ((Int, VipBean) -> Unit)? = null
     /**
      * Starts at 0, so the first item is selected until updateSelected is called.
      */

@@ -22,7 +22,7 @@ class CollectEmojiAdapter : BaseLoadAdapter<RvEmojiItemBinding, CollectBean>() {
     }
 
     fun addData(newData: List<CollectBean>) {
-        setRecyclerData(newData)
+        addRecyclerData(newData)
     }
 
     /**

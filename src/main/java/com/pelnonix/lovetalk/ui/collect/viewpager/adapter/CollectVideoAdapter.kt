@@ -19,7 +19,7 @@ class CollectVideoAdapter : BaseLoadAdapter<RvCollectVideoItemBinding, CollectBe
     }
 
     fun addData(newData: List<CollectBean>) {
-        setRecyclerData(newData)
+        addRecyclerData(newData)
     }
 
     /**

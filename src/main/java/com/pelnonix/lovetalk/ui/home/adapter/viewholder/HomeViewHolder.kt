@@ -14,7 +14,7 @@ class HomeViewHolder(val binding: RvHomeItemBinding) :
     fun bindData(
         position: Int,
         item: SubjectBean,
-        onItemClick: ((Int, Any) -> Unit)?
+        onItemClick: ((Int, Any?) -> Unit)?
     ) = with(itemView) {
         // bind data
         binding.ivLogo.loadRect(item.cover)

@@ -37,21 +37,21 @@ class LoveStoryItemViewHolder(val binding: RvLoveStoryItemBinding) : RecyclerVie
                     binding.likeTotal.setBackgroundResource(R.drawable.shape_item_bg_story_like)
                     binding.disLikeTotal.setBackgroundResource(R.drawable.shape_item_bg_white)
                     binding.likeTotal.setTextColorRes(R.color.colorBlack)
-                    binding.likeLogo.isEnabled = false
+                    binding.likeTotal.isEnabled = false
                     binding.disLikeTotal.isEnabled = false
                 }
                 2 -> {
                     binding.likeTotal.setBackgroundResource(R.drawable.shape_item_bg_white)
                     binding.disLikeTotal.setBackgroundResource(R.drawable.shape_item_bg_story_dislike)
                     binding.disLikeTotal.setTextColorRes(R.color.colorBlack)
-                    binding.likeLogo.isEnabled = false
+                    binding.likeTotal.isEnabled = false
                     binding.disLikeTotal.isEnabled = false
                 }
                 else -> {
                     binding.likeTotal.setBackgroundResource(R.drawable.shape_item_bg_white)
                     binding.disLikeTotal.setBackgroundResource(R.drawable.shape_item_bg_white)
                     binding.likeTotal.setTextColorRes(R.color.colorBlackL)
-                    binding.likeLogo.isEnabled = true
+                    binding.likeTotal.isEnabled = true
                     binding.disLikeTotal.isEnabled = true
                 }
             }
@@ -77,11 +77,11 @@ class LoveStoryItemViewHolder(val binding: RvLoveStoryItemBinding) : RecyclerVie
                 // The item is changed before the callback runs, so the listener receives the
                 // chosen vote. The first argument is the vote code (1 or 2), not the adapter
                 // position.
-                item.like = "1"
+                item.isLike = "1"
                 onItemClick?.invoke(1, item)
             }
             binding.disLikeTotal.setOnClickListener {
-                item.like = "2"
+                item.isLike = "2"
                 onItemClick?.invoke(2, item)
             }
         }

@@ -13,11 +13,11 @@ class CoupleAvatarsAdapter : BaseLoadAdapter<RvCoupleAvatarItemBinding, AvatarBe
         addItemType(1, CoupleAvatarViewHolder::class.java)
     }
 
-    fun setData(data: MutableList<AvatarBean>) {
+    fun setData(data: List<AvatarBean>) {
         setRecyclerData(data)
     }
 
-    fun addData(newData: MutableList<AvatarBean>) {
+    fun addData(newData: List<AvatarBean>) {
         addRecyclerData(newData)
     }
 

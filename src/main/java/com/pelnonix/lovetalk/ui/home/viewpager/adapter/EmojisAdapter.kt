@@ -14,11 +14,11 @@ class EmojisAdapter : BaseLoadAdapter<RvEmojiItemBinding, EmojiBean>() {
         addItemType(1, EmojiViewHolder::class.java)
     }
 
-    fun setData(data: MutableList<EmojiBean>) {
+    fun setData(data: List<EmojiBean>) {
         setRecyclerData(data)
     }
 
-    fun addData(newData: MutableList<EmojiBean>) {
+    fun addData(newData: List<EmojiBean>) {
         addRecyclerData(newData)
     }
 
