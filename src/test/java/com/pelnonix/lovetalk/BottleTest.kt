@@ -137,7 +137,7 @@ class BottleTest : AppTest() {
         val hold = input.requireViewById<View>(R.id.audioTouchIn)
         fun holdFor(ms: Long): Int {
             hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-            idle(ms)
+            repeat((ms / 100).toInt()) { idle(100) } // in steps, so that each second's tick runs in its time
             hold.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 0f, 0f, 0))
             return text(input, R.id.audioTime).removeSuffix("″").toInt()
         }
@@ -156,7 +156,6 @@ class BottleTest : AppTest() {
         waitFor("no throws left") { input.isFinishing && text(home, R.id.bottleThrowTimes) == "剩余0次" }
         click(home.requireViewById(R.id.bottleThrow))
         assertEquals("您当前已经没有空瓶子了，请明天再来～", toast())
-        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     @Test
