@@ -27,6 +27,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -39,6 +41,7 @@ public final class StubServer {
     private final Backend backend;
     private final byte[] placeholder;
     private final String baseUrl;
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     /** Starts the server on 127.0.0.1:port (0 = any free port). */
     public static StubServer start(int port) throws IOException {
@@ -79,6 +82,11 @@ public final class StubServer {
         }
     }
 
+    /** The next request to this API path (e.g. "love2/index/words") fails as a server fault, once. */
+    public void failNext(String path) {
+        failing.add(path);
+    }
+
     /** The feedback and reports received so far (uid, type, content, contact, images, time). */
     public List<Map<String, Object>> feedback() {
         synchronized (backend) {
@@ -116,6 +124,7 @@ public final class StubServer {
             Map<String, Object> reply;
             try {
                 Object data;
+                if (failing.remove(path)) throw new Backend.Refusal(500, "服务器内部错误");
                 synchronized (backend) {
                     data = backend.call(method, path, params, ex.getRequestHeaders().getFirst("token"));
                 }

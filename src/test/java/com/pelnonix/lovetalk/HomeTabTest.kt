@@ -133,6 +133,11 @@ class HomeTabTest : AppTest() {
         assertEquals(11, list.count()) // ten rows and the load-more row
         waitFor("the first phrase") { list.firstWord() == "在吗" }
         assertEquals(View.VISIBLE, list.row(3).v<View>(R.id.layoutLocked).visibility)
+        server.failNext("love2/index/words") // a failed second page is asked for again, not skipped
+        list.loadMore(11)
+        waitFor("the failure") { toast() == "服务器内部错误" }
+        list.scrollToPosition(0)
+        idle()
         list.loadMore(21)
         list.loadMore(25) // the last page: no load-more row
         click(list.row(3).v(R.id.btnUnlock))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -85,11 +86,13 @@ class MediaCollectTest : AppTest() {
         return supportFragmentManager.findFragmentByTag(tag)!!
     }
 
-    /** The view of a pager's page [position] (FragmentStateAdapter tags its pages "f<position>"). */
+    /** The view of a pager's page [position] (FragmentStateAdapter tags its pages "f<item id>"). */
     private fun page(host: FragmentActivity?, child: Fragment?, position: Int): Fragment {
         val fm = child?.childFragmentManager ?: host!!.supportFragmentManager
-        waitFor("page $position") { fm.findFragmentByTag("f$position")?.view != null }
-        return fm.findFragmentByTag("f$position")!!
+        val pager = (child?.requireView() ?: host!!.window.decorView).v<ViewPager2>(R.id.viewPager)
+        fun tag() = "f" + pager.adapter!!.getItemId(position)
+        waitFor("page $position") { fm.findFragmentByTag(tag())?.view != null }
+        return fm.findFragmentByTag(tag())!!
     }
 
     /** Hands a finished screen's result back to [parent], as Android does. */
@@ -210,7 +213,7 @@ class MediaCollectTest : AppTest() {
         click(start)
         pager.setCurrentItem(1, false)
         val ad = page(null, soup, 1) as SoupVideoAdFragment
-        assertSame(ad.requireView().v<ViewGroup>(R.id.video_ad_layout), ad.ad.expressAdView.parent)
+        assertSame(ad.requireView().v<ViewGroup>(R.id.video_ad_layout), ad.ad!!.expressAdView.parent)
         pager.setCurrentItem(2, false) // among the last three: the next batch, and the next ad five before its end
         waitFor("the next batch") { pager.adapter!!.itemCount == 10 }
         val third = page(null, soup, 2).requireView()
@@ -220,7 +223,23 @@ class MediaCollectTest : AppTest() {
         for (p in listOf(5, 6, 7, 1)) pager.setCurrentItem(p, false).also { idle() } // far away and back: the ad page is made again
         val again = page(null, soup, 1) as SoupVideoAdFragment
         assertNotSame(ad, again)
-        assertSame(again.requireView().v<ViewGroup>(R.id.video_ad_layout), ad.ad.expressAdView.parent)
+        assertSame(again.requireView().v<ViewGroup>(R.id.video_ad_layout), ad.ad!!.expressAdView.parent)
+    }
+
+    @Test
+    fun restoredAfterTheProcessEndedTheTabsAreReusedAndTheFeedShowsItsAdAgain() {
+        loginByPhone()
+        val before = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val feed = soup(before.get())
+        feed.requireView().v<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        assertTrue(page(null, feed, 1) is SoupVideoAdFragment)
+        val saved = Bundle().also { before.pause().stop().saveInstanceState(it) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup(saved).get()
+        val tabs = main.supportFragmentManager.fragments.filter { it.tag?.endsWith("Fragment") == true }
+        assertEquals(listOf("HomeFragment", "SoupFragment"), tabs.mapNotNull { it.tag }.sorted())
+        assertEquals(listOf("HomeFragment"), tabs.filter { it.isVisible }.map { it.tag })
+        val ad = page(null, soup(main), 1) as SoupVideoAdFragment
+        assertSame(ad.requireView().v<ViewGroup>(R.id.video_ad_layout), ad.ad!!.expressAdView.parent)
     }
 
     @Test
@@ -269,13 +288,19 @@ class MediaCollectTest : AppTest() {
     @Test
     fun collectionsListFourKindsPagedWithTheEmptyView() {
         val main = loginByPhone()
-        collect(main, "emoji", *Array(12) { "e1_${it + 1}" })
+        collect(main, "emoji", *Array(21) { if (it < 15) "e1_${it + 1}" else "e2_${it - 14}" })
         val collects = collects(main)
         val tabs = collects.v<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("精品教程", "表情包", "头像", "鸡汤文"), (0..3).map { tabs.getTabAt(it)!!.text.toString() })
         collects.list(0, 0)
         val emojis = collects.list(1, 11) // ten and the load-more row
-        waitFor("the second page after the first") { emojis.scrollToPosition(emojis.count() - 1); emojis.count() == 12 }
+        server.failNext("love2/user/collect") // a failed second page is asked for again, not skipped
+        emojis.scrollToPosition(10)
+        waitFor("the failure") { toast() == "服务器内部错误" }
+        emojis.setItemViewCacheSize(0) // the short grid scrolled back down binds its load-more row anew, as a long one does
+        emojis.scrollToPosition(0)
+        idle()
+        waitFor("the second page after the first") { emojis.scrollToPosition(emojis.count() - 1); emojis.count() == 21 }
         collects.list(2, 0)
         collects.list(3, 0)
     }

@@ -34,22 +34,20 @@ class FileStorageImpl : FileStorage {
         } else {
             file.createNewFile()
         }
-        data?.run {
+        data?.use {
             // The whole stream is read into memory, and writeBytes replaces any existing content.
-            file.writeBytes(readBytes())
-            close()
+            file.writeBytes(it.readBytes())
         }
         return file.absolutePath
     }
 
     override fun getName(vararg filePath: String): String {
-        // Parts are joined with no separator here: ("/a", "b.txt") gives "/ab.txt".
-        val file = File(filePath.joinToString(""))
+        val file = File(filePath.joinToString("/"))
         return file.name
     }
 
     override fun getUriFromFile(context: Context, authority: String, vararg filePath: String): Uri {
-        val file = File(filePath.joinToString(""))
+        val file = File(filePath.joinToString("/"))
         // FileProvider throws if the file is not under a path configured for this authority.
         return FileProvider.getUriForFile(context, authority, file)
     }

@@ -36,6 +36,11 @@ class MainActivity : BaseFeatureActivity() {
     override fun initView() {
         super.initView()
         Logger.d(TAG, "init")
+        // After a recreation the fragment manager has restored the tabs' fragments under their tags.
+        homeFragment = supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment?
+        chatActionFragment = supportFragmentManager.findFragmentByTag("ChatActionFragment") as ChatActionFragment?
+        soupFragment = supportFragmentManager.findFragmentByTag("SoupFragment") as SoupFragment?
+        mineFragment = supportFragmentManager.findFragmentByTag("MineFragment") as MineFragment?
         switchTabByPosition(TAB_TYPE_FIRST)
         binding.tabLayout.setOnClickTab {
             Logger.d(TAG, it.name)

@@ -13,6 +13,7 @@ import com.pelnonix.lovetalk.databinding.ActivityWelcomeBinding
 import com.pelnonix.lovetalk.ui.base.BaseFeatureActivity
 import com.pelnonix.lovetalk.util.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
@@ -20,6 +21,7 @@ import kotlin.system.exitProcess
 class WelcomeActivity : BaseFeatureActivity() {
 
     private var forceGoMain: Boolean = false
+    private var startJob: Job? = null
     override val baseProperties = BaseProperties(R.layout.activity_welcome, false)
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         layoutInflater
@@ -94,7 +96,9 @@ class WelcomeActivity : BaseFeatureActivity() {
 
 
     private fun startApp(delay: Long = 0) {
-        lifecycleScope.launch {
+        // A start still waiting out its delay is not started twice.
+        if (startJob?.isActive == true) return
+        startJob = lifecycleScope.launch {
             delay(delay)
             // MainActivity opens only through the checkLoginAuth callback.
             checkLoginAuth {
@@ -108,7 +112,7 @@ class WelcomeActivity : BaseFeatureActivity() {
     override fun onResume() {
         // forceGoMain only becomes true after the first onStop, so the first resume does nothing
         // here and onCreate starts the app. A later return starts it again with no delay, but only
-        // once privacy is accepted.
+        // once privacy is accepted and no start is pending.
         if (forceGoMain && sp.privacyApp) {
             startApp()
         }

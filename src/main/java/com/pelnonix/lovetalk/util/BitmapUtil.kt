@@ -37,6 +37,7 @@ object BitmapUtil {
             }
         } else {
             val imagesDir =  Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/" + FILE_NAME)
+            imagesDir.mkdirs()
             val image = File(imagesDir, filename)
             // Older versions write the file straight into the public Pictures/lovetalk directory.
             fos = FileOutputStream(image)

@@ -64,7 +64,7 @@ object CacheDataManager {
      */
     fun getFormatSize(size: Long): String? {
         val kiloByte = size / 1024
-        return  "" + (kiloByte / 1024).toInt() + "." + (kiloByte % 1024).toInt() + "M"
+        return String.format("%.2fM", kiloByte / 1024.0)
     }
 
     /**
@@ -89,11 +89,11 @@ object CacheDataManager {
      */
     private suspend fun deleteDir(dir: File?): Boolean {
         if (dir == null || !dir.isDirectory) {
-            return dir!!.delete()
+            return dir?.delete() ?: false
         }
         // Children are deleted first because a directory is deleted only when empty. The first
         // failure stops the walk and returns false.
-        val children: Array<String> = dir.list()
+        val children: Array<String> = dir.list() ?: return false
         for (i in children.indices) {
             val success = deleteDir(File(dir, children[i]))
             if (!success) {

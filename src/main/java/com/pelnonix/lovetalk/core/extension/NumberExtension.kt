@@ -30,7 +30,7 @@ fun String.toFloatString(toValue: String = "0.00"): String {
 fun Boolean.toInt(toValue: Int = 1): Int = if (this) toValue else 0
 
 fun Int.toShortBoard(upperBound: Int = 999): String {
-    return if (this in 1..upperBound) {
+    return if (this <= upperBound) {
         this.toString()
     } else
         "999+"

@@ -95,6 +95,8 @@ class BottleMineActivity : BaseFeatureActivity() {
 
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next page is asked for again on the next load-more.
+                    if (page > 1) page--
                     state.message?.let {
                         makeShortToast(it)
                     }
@@ -103,6 +105,7 @@ class BottleMineActivity : BaseFeatureActivity() {
 
                 is ErrorState -> {
                     stopProgressBar()
+                    if (page > 1) page--
                 }
 
                 else -> {

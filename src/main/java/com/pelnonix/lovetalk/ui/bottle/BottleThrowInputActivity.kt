@@ -266,4 +266,9 @@ class BottleThrowInputActivity : BaseFeatureActivity() {
     private fun requestFocusForTyping() {
         binding.etText.requestFocus()
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
 }

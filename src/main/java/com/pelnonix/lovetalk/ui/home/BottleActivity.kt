@@ -110,6 +110,7 @@ class BottleActivity : BaseFeatureActivity() {
                 // Hides the take animation, which would otherwise stay on screen because the
                 // success path never runs.
                 hideTakeBottleView()
+                stopProgressBar()
                 gotoLoginAuth()
             } else if (it is ServerErrorState) {
                 hideTakeBottleView()
@@ -134,6 +135,7 @@ class BottleActivity : BaseFeatureActivity() {
                 shareSyncManager.initThrowCallback()
                 bottleViewModel.getBottleData()
 
+                soundPlayer?.release()
                 soundPlayer = SoundPlayer()
                 binding.throwBottleView.show()
                 binding.throwBottleView.toAnimForThrowBottle {
@@ -285,6 +287,7 @@ class BottleActivity : BaseFeatureActivity() {
 
     var animToTakeBottle: AnimationDrawable? = null
     internal fun startTakeBottleWithAnim() {
+        soundPlayer?.release()
         soundPlayer = SoundPlayer()
         binding.takeBottleView.setImageResource(R.drawable.anim_model_bottle_take)
         binding.takeBottleView.show()

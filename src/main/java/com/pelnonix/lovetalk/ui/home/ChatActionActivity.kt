@@ -124,8 +124,9 @@ class ChatActionActivity : BaseFeatureActivity() {
 
         // The image is wrapped in HTML at 100% width, so the web view scales it to the sheet's
         // width.
-        val content = "<html><body><img src=\"${item.image}\" width=\"100%\"\"/></body></html>"
-        dialogBinding.webview.loadData(content, "text/html", null)
+        val content = "<html><body><img src=\"${item.image}\" width=\"100%\"/></body></html>"
+        // Passed as plain text, so a % or # in it is not read as an escape.
+        dialogBinding.webview.loadDataWithBaseURL(null, content, "text/html", "utf-8", null)
         dialog.show()
     }
 }

@@ -106,10 +106,13 @@ class LoveWordsActivity : FeatureRewardAdActivity() {
                 }
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next page is asked for again on the next load-more.
+                    if (page > 1) page--
                     it.message?.let { message -> makeShortToast(message) }
                 }
                 is ErrorState -> {
                     stopProgressBar()
+                    if (page > 1) page--
                 }
             }
         }

@@ -83,11 +83,11 @@ class ChatActionFragment : BaseFeatureFragment(R.layout.fragment_chat_action) {
                             binding.rvData.show()
                             if (value.reset) {
                                 // 重置数据
-                                selectionId = result.list?.firstOrNull()?.id
+                                selectionId = chatActionCategoryAdapter.selection
                                 chatActionAdapter.setData(result.list!!)
                             } else {
-                                // 追加数据
-                                chatActionAdapter.addData(result.list!!)
+                                // 追加数据; a later page without a list adds nothing
+                                result.list?.let { chatActionAdapter.addData(it) }
                             }
                         }
                         // The list is only expected to continue while a page comes back full. A

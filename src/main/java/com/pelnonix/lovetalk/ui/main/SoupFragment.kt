@@ -129,8 +129,8 @@ class SoupFragment : BaseFeatureFragment(R.layout.fragment_soup) {
                             }
 
                             override fun onRenderSuccess(view: View, width: Float, height: Float) {
-                                // Every draw ad is inserted at index 0 through
-                                // VideoDrawAdDataState below.
+                                // Index type 0 puts the ad five pages before the end,
+                                // among the new videos, through VideoDrawAdDataState below.
                                 mediaViewModel.setVideoDrawAdData(0, ad)
                             }
                         })

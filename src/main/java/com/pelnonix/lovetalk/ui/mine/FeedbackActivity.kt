@@ -15,6 +15,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.nanchen.compresshelper.CompressHelper
 import com.pelnonix.lovetalk.R
 import com.pelnonix.lovetalk.core.base.LoadingState
+import com.pelnonix.lovetalk.core.base.ErrorState
 import com.pelnonix.lovetalk.core.base.ServerErrorState
 import com.pelnonix.lovetalk.core.extension.convertToBytes
 import com.pelnonix.lovetalk.core.extension.makeShortToast
@@ -63,6 +64,7 @@ class FeedbackActivity : BaseFeatureActivity() {
     }
     private var selectType: MutableLiveData<FeedbackType> = MutableLiveData(FeedbackType.OtherType)
     var feedType: FeedbackType = FeedbackType.OtherType
+    private var applying = false
 
     override fun observeDataState() {
         super.observeDataState()
@@ -87,9 +89,15 @@ class FeedbackActivity : BaseFeatureActivity() {
                 }
                 is ServerErrorState -> {
                     stopProgressBar()
+                    applying = false
                     binding.btnApply.alpha = 1.0f
                     binding.btnApply.isEnabled = true
                     makeShortToast(it.message ?: "提交失败, 请重试!")
+                }
+                is ErrorState -> {
+                    stopProgressBar()
+                    applying = false
+                    refreshApplyBtn()
                 }
             }
         }
@@ -158,15 +166,18 @@ class FeedbackActivity : BaseFeatureActivity() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(p0: Editable?) {
-                refreshApplyBtn()
+                // While a submission is in flight the button stays disabled.
+                if (!applying) refreshApplyBtn()
             }
         })
 
         binding.btnApply.setOnSingleClickListener {
-            // The button stays disabled until the request ends: success closes the screen and only
-            // a server error re-enables it, so one submission is in flight at a time.
+            // The button stays disabled until the request ends, even while the text is edited:
+            // success closes the screen and an error re-enables it, so one submission is in flight
+            // at a time.
             it.alpha = 0.4f
             it.isEnabled = false
+            applying = true
             postApply()
         }
     }

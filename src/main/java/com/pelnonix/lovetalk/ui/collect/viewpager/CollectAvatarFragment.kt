@@ -94,10 +94,13 @@ class CollectAvatarFragment : BaseFeatureFragment(R.layout.fragment_collect_avat
                 }
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next page is asked for again on the next load-more.
+                    if (page > 1) page--
                     dataState.message?.let { context?.makeShortToast(it) }
                 }
                 is ErrorState -> {
                     stopProgressBar()
+                    if (page > 1) page--
                 }
                 else -> {}
             }

@@ -83,10 +83,13 @@ class CollectChatActionFragment : BaseFeatureFragment(R.layout.fragment_collect_
                 }
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next page is asked for again on the next load-more.
+                    if (page > 1) page--
                     it.message?.let { m -> context?.makeShortToast(m) }
                 }
                 is ErrorState -> {
                     stopProgressBar()
+                    if (page > 1) page--
                 }
                 else -> {}
             }

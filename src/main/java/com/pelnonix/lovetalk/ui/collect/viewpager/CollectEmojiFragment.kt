@@ -91,11 +91,14 @@ class CollectEmojiFragment : BaseFeatureFragment(R.layout.fragment_collect_emoji
                 }
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next page is asked for again on the next load-more.
+                    if (page > 1) page--
                     // 显示错误信息
                     state.message?.let { context?.makeShortToast(it) }
                 }
                 is ErrorState -> {
                     stopProgressBar()
+                    if (page > 1) page--
                 }
                 else -> {}
             }

@@ -89,9 +89,14 @@ class CollectVideoFragment : BaseFeatureFragment(R.layout.fragment_collect_emoji
                 is LoginState -> (activity as? CollectsActivity)?.gotoLoginAuth()
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next page is asked for again on the next load-more.
+                    if (page > 1) page--
                     it.message?.let { m -> context?.makeShortToast(m) }
                 }
-                is ErrorState -> stopProgressBar()
+                is ErrorState -> {
+                    stopProgressBar()
+                    if (page > 1) page--
+                }
                 else -> {}
             }
         }

@@ -77,6 +77,8 @@ class CoupleAvatarFragment : BaseFeatureFragment(R.layout.fragment_couple_avatar
 
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next page is asked for again on the next load-more.
+                    if (page > 1) page--
                     dataState.message?.let {
                         context?.makeShortToast(it)
                     }
@@ -84,6 +86,7 @@ class CoupleAvatarFragment : BaseFeatureFragment(R.layout.fragment_couple_avatar
 
                 is ErrorState -> {
                     stopProgressBar()
+                    if (page > 1) page--
                 }
 
                 else -> {}

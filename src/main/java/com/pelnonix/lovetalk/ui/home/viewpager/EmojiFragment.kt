@@ -65,11 +65,14 @@ class EmojiFragment : BaseFeatureFragment(R.layout.fragment_emoji) {
 
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next page is asked for again on the next load-more.
+                    if (page > 1) page--
                     it.message?.let { msg -> context?.makeShortToast(msg) }
                 }
 
                 is ErrorState -> {
                     stopProgressBar()
+                    if (page > 1) page--
                 }
 
                 else -> {}

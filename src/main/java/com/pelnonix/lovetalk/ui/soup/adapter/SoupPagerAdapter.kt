@@ -33,7 +33,7 @@ class SoupPagerAdapter(
     fun addVideoList(data: List<SoupItemWithAd>) {
         val sp = videoList.size
         videoList.addAll(data)
-        notifyItemRangeChanged(sp, data.size)
+        notifyItemRangeInserted(sp, data.size)
         loading = false
     }
 
@@ -43,9 +43,8 @@ class SoupPagerAdapter(
             // than six items put it right after the first page.
             val pos = maxOf(itemCount - 5, minOf(1, itemCount))
             videoList.add(pos, data)
-            // Refreshes every page from the insert point to the end, because they all shifted by
-            // one.
-            notifyItemRangeChanged(pos, videoList.size - pos)
+            // The pages from the insert point on shift by one; their ids go with their items.
+            notifyItemInserted(pos)
         } else {
             videoList.add(data)
             notifyItemInserted(videoList.size - 1)
@@ -53,6 +52,12 @@ class SoupPagerAdapter(
     }
 
     override fun getItemCount(): Int = videoList.size
+
+    // Each page is keyed by its item, so an inserted ad moves the later pages instead of showing
+    // their old fragments at the new positions.
+    override fun getItemId(position: Int): Long = System.identityHashCode(videoList[position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean = videoList.any { System.identityHashCode(it).toLong() == itemId }
 
     override fun createFragment(position: Int): Fragment {
         // 提前加载下一页数据
@@ -74,9 +79,9 @@ class SoupPagerAdapter(
                 // from the latest state.
                 onActionClick = { type, state ->
                     if (type == "like") {
-                        videoList[position].soupBean.liked = state.toIntString()
+                        item.soupBean.liked = state.toIntString()
                     } else if (type == "collect") {
-                        videoList[position].soupBean.collected = state.toIntString()
+                        item.soupBean.collected = state.toIntString()
                     }
                 }
                 onVideoDownloadAction = {

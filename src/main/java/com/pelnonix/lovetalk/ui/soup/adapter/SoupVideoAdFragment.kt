@@ -8,7 +8,10 @@ import com.pelnonix.lovetalk.core.extension.viewBinding
 import com.pelnonix.lovetalk.databinding.FragmentSoupVideoAdBinding
 import com.pelnonix.lovetalk.ui.base.BaseFeatureFragment
 
-class SoupVideoAdFragment(val ad: TTNativeExpressAd) :
+/**
+ * A page restored by the fragment manager is made without its ad and shows an empty layout.
+ */
+class SoupVideoAdFragment(val ad: TTNativeExpressAd? = null) :
     BaseFeatureFragment(R.layout.fragment_soup_video_ad) {
 
     private val binding by viewBinding(FragmentSoupVideoAdBinding::bind)
@@ -18,7 +21,9 @@ class SoupVideoAdFragment(val ad: TTNativeExpressAd) :
         binding.layoutStatusBar.adaptStatusBarHeight()
 
         // The ad's view is placed inside this page's layout, taken out of the page it was in before.
-        (ad.expressAdView.parent as? ViewGroup)?.removeView(ad.expressAdView)
-        binding.videoAdLayout.addView(ad.expressAdView)
+        ad?.expressAdView?.let { adView ->
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            binding.videoAdLayout.addView(adView)
+        }
     }
 }

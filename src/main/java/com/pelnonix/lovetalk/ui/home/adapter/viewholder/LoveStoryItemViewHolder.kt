@@ -37,6 +37,7 @@ class LoveStoryItemViewHolder(val binding: RvLoveStoryItemBinding) : RecyclerVie
                     binding.likeTotal.setBackgroundResource(R.drawable.shape_item_bg_story_like)
                     binding.disLikeTotal.setBackgroundResource(R.drawable.shape_item_bg_white)
                     binding.likeTotal.setTextColorRes(R.color.colorBlack)
+                    binding.disLikeTotal.setTextColorRes(R.color.colorBlackL)
                     binding.likeTotal.isEnabled = false
                     binding.disLikeTotal.isEnabled = false
                 }
@@ -44,6 +45,7 @@ class LoveStoryItemViewHolder(val binding: RvLoveStoryItemBinding) : RecyclerVie
                     binding.likeTotal.setBackgroundResource(R.drawable.shape_item_bg_white)
                     binding.disLikeTotal.setBackgroundResource(R.drawable.shape_item_bg_story_dislike)
                     binding.disLikeTotal.setTextColorRes(R.color.colorBlack)
+                    binding.likeTotal.setTextColorRes(R.color.colorBlackL)
                     binding.likeTotal.isEnabled = false
                     binding.disLikeTotal.isEnabled = false
                 }
@@ -51,6 +53,7 @@ class LoveStoryItemViewHolder(val binding: RvLoveStoryItemBinding) : RecyclerVie
                     binding.likeTotal.setBackgroundResource(R.drawable.shape_item_bg_white)
                     binding.disLikeTotal.setBackgroundResource(R.drawable.shape_item_bg_white)
                     binding.likeTotal.setTextColorRes(R.color.colorBlackL)
+                    binding.disLikeTotal.setTextColorRes(R.color.colorBlackL)
                     binding.likeTotal.isEnabled = true
                     binding.disLikeTotal.isEnabled = true
                 }

@@ -32,6 +32,8 @@ class WordsViewHolder(view: ViewGroup): BaseViewHolder<RvWordsItemBinding, WordB
                 if (it.hasUnlocked()) {
                     binding.layoutLocked.hide()
                     binding.rvCate.show()
+                    // Cleared first, so an entry without words shows none of a recycled row's.
+                    binding.rvCate.adapter = null
                     it.toWordItems()?.also { items ->
                         if (items.isNullOrEmpty().not()) {
                             // A fresh layout manager and adapter are set on every bind, so the
