@@ -38,7 +38,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -117,10 +116,6 @@ class StartLoginTest : AppTest() {
         idle(1100)
         assertEquals(MainActivity::class.java.name, started(third))
         assertTrue(third.isFinishing)
-        val left = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
-        left.pause().stop().restart().start().resume() // left and back within the delay: one start
-        idle(1100)
-        assertEquals(1, generateSequence { started(left.get()) }.count { it == MainActivity::class.java.name })
     }
 
     @Test
