@@ -290,7 +290,7 @@ class BottleTest : AppTest() {
         click(screen.requireViewById(R.id.changeForAnother))
         waitFor("another batch") { rv.adapter!!.itemCount == 4 }
         click(row(rv, 0))
-        val page = shadowOf(inDialog<WebView>(R.id.webview)).lastLoadData.data
+        val page = shadowOf(inDialog<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data
         assertTrue(page, page.contains("<img src=\"${server.baseUrl()}media/"))
     }
 

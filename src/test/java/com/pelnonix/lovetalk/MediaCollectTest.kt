@@ -245,7 +245,8 @@ class MediaCollectTest : AppTest() {
     @Test
     fun likeAndCollectAVideoAreKeptByTheServer() {
         val main = loginByPhone()
-        val first = page(null, soup(main), 0).requireView()
+        val soup = soup(main)
+        val first = page(null, soup, 0).requireView()
         val like = first.v<ImageView>(R.id.videoLike)
         val star = first.v<ImageView>(R.id.videoCollect)
         assertEquals(listOf(R.mipmap.ic_video_like, R.mipmap.ic_video_collect), listOf(like.icon(), star.icon()))
@@ -260,6 +261,18 @@ class MediaCollectTest : AppTest() {
         click(star)
         waitFor("uncollected") { star.icon() == R.mipmap.ic_video_collect }
         assertEquals(emptyList<String>(), collected(main, "video"))
+        // The last page loads the next batch, whose ad goes before it: its like stays its own when it is made again.
+        val pager = soup.requireView().v<ViewPager2>(R.id.viewPager)
+        pager.setCurrentItem(4, false)
+        waitFor("the next batch and its ad") { pager.adapter!!.itemCount == 10 }
+        val fourth = page(null, soup, 5)
+        val fourthLike = fourth.requireView().v<ImageView>(R.id.videoLike)
+        click(fourthLike)
+        waitFor("liked") { fourthLike.icon() == R.mipmap.ic_video_like_ed }
+        for (p in listOf(2, 1, 0, 5)) pager.setCurrentItem(p, false).also { idle() }
+        val again = page(null, soup, 5)
+        assertNotSame(fourth, again)
+        assertEquals(R.mipmap.ic_video_like_ed, again.requireView().v<ImageView>(R.id.videoLike).icon())
     }
 
     @Test
