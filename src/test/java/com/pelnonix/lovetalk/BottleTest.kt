@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnonix.lovetalk.data.BottleBean
+import com.pelnonix.lovetalk.data.BottleMineBean
 import com.pelnonix.lovetalk.ui.bottle.BottleChatActivity
 import com.pelnonix.lovetalk.ui.bottle.BottleMineActivity
 import com.pelnonix.lovetalk.ui.bottle.BottleMineBlockListActivity
@@ -183,23 +184,32 @@ class BottleTest : AppTest() {
     fun takePopup() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
         val home = home()
-        // Report the sender of the first catch.
-        var popup = take(home)!!
-        val uid = popup.intent.getParcelableExtra<BottleBean>(BottleTakePopupActivity.BOTTLE_ITEM)!!.uid
-        click(popup.requireViewById(R.id.btnReport))
-        click(rowWith(inDialog(R.id.rvData), "垃圾广告"))
-        assertEquals("是否确认举报用户: 垃圾广告", inDialog<TextView>(R.id.body).text)
-        click(inDialog(R.id.btnPrimary))
-        idle(1_000)
-        assertEquals("提交成功，等待平台审查！", toast())
-        assertTrue(popup.isFinishing)
-        assertEquals(5, (server.feedback().single()["type"] as Number).toInt())
-        assertEquals("举报用户: $uid 垃圾广告", server.feedback().single()["content"])
+        // Report the sender of a text bottle caught.
+        var reported = false
+        fun report(popup: BottleTakePopupActivity) {
+            val uid = popup.intent.getParcelableExtra<BottleBean>(BottleTakePopupActivity.BOTTLE_ITEM)!!.uid
+            click(popup.requireViewById(R.id.btnReport))
+            click(rowWith(inDialog(R.id.rvData), "垃圾广告"))
+            assertEquals("是否确认举报用户: 垃圾广告", inDialog<TextView>(R.id.body).text)
+            click(inDialog(R.id.btnPrimary))
+            idle(1_000)
+            assertEquals("提交成功，等待平台审查！", toast())
+            assertTrue(popup.isFinishing)
+            waitFor("the report") { server.feedback().isNotEmpty() } // the screen closes after a fixed second, not on the reply
+            assertEquals(5, (server.feedback().single()["type"] as Number).toInt())
+            assertEquals("举报用户: $uid 垃圾广告", server.feedback().single()["content"])
+            reported = true
+        }
 
-        // Drop text bottles back until a voice bottle comes up.
+        // The first text bottle is reported, the others dropped back, until the one voice bottle comes up.
+        var popup: BottleTakePopupActivity
         while (true) {
             popup = take(home)!!
             if (popup.requireViewById<View>(R.id.contentVoice).visibility == View.VISIBLE) break
+            if (!reported) {
+                report(popup)
+                continue
+            }
             click(popup.requireViewById(R.id.cta_negative))
             waitFor("the bottle dropped") { popup.isFinishing }
         }
@@ -214,6 +224,7 @@ class BottleTest : AppTest() {
         click(popup.requireViewById(R.id.cta_positive))
         waitFor("the hello") { popup.isFinishing && home.requireViewById<View>(R.id.sayHelloText).visibility == View.VISIBLE }
         assertEquals("打招呼成功！", text(home, R.id.sayHelloText))
+        if (!reported) report(take(home)!!) // the voice bottle came first
     }
 
     @Test
@@ -255,6 +266,14 @@ class BottleTest : AppTest() {
         // The messages stay in the database for the next visit.
         val later = launch(BottleChatActivity::class.java, chat.intent)
         assertEquals("你好呀", row(later.requireViewById(R.id.rvData), 0).requireViewById<TextView>(R.id.wordMy).text)
+
+        // A report sends the sender's uid with the chosen reason.
+        val uid = chat.intent.getParcelableExtra<BottleMineBean>(BottleChatActivity.BOTTLE_KEY)!!.uid
+        click(later.requireViewById(R.id.ivReport))
+        click(rowWith(inDialog(R.id.rvData), "垃圾广告"))
+        click(inDialog(R.id.btnPrimary))
+        waitFor("the report") { server.feedback().isNotEmpty() }
+        assertEquals("举报用户: $uid 垃圾广告", server.feedback().single()["content"])
     }
 
     @Test
