@@ -293,6 +293,17 @@ class HomeTabTest : AppTest() {
         again.v<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         val third = again.page(2, R.id.rvEmoji)
         waitFor("the third category") { third.count() == 10 }
+        // A failed second page is asked for again, not skipped: 搞怪 has three pages.
+        again.v<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val second = again.page(1, R.id.rvEmoji)
+        waitFor("emojis") { second.count() == 13 }
+        server.failNext("love2/index/emoji")
+        second.loadMore(13)
+        waitFor("the failure") { toast() == "服务器内部错误" }
+        second.setItemViewCacheSize(0) // the short grid scrolled back down binds its load-more row anew, as a long one does
+        second.scrollToPosition(0)
+        idle()
+        second.loadMore(25)
     }
 
     @Test
@@ -333,6 +344,17 @@ class HomeTabTest : AppTest() {
         ShadowDialog.getLatestDialog().dismiss()
         click(pairs.row(0).v(R.id.ivWoman))
         assertEquals("已收藏", (ShadowDialog.getLatestDialog().v(R.id.btnCollect) as TextView).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        // A failed second page is asked for again, not skipped: 卡通情头 has three pages.
+        tabs.getTabAt(1)!!.select()
+        val cartoon = avatars.page(1, R.id.rvData)
+        waitFor("pairs") { cartoon.count() == 13 }
+        server.failNext("love2/index/avatar")
+        cartoon.loadMore(13)
+        waitFor("the failure") { toast() == "服务器内部错误" }
+        cartoon.scrollToPosition(0)
+        idle()
+        cartoon.loadMore(25)
     }
 
     @Test

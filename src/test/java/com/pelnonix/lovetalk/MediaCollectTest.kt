@@ -264,9 +264,11 @@ class MediaCollectTest : AppTest() {
         // The last page loads the next batch, whose ad goes before it: its like stays its own when it is made again.
         val pager = soup.requireView().v<ViewPager2>(R.id.viewPager)
         pager.setCurrentItem(4, false)
-        waitFor("the next batch and its ad") { pager.adapter!!.itemCount == 10 }
-        val fourth = page(null, soup, 5)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(pager.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pager.height, View.MeasureSpec.EXACTLY))
+        pager.layout(pager.left, pager.top, pager.right, pager.bottom) // the page is made before the reply can land
+        val fourth = soup.childFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(4))!!
         val fourthLike = fourth.requireView().v<ImageView>(R.id.videoLike)
+        waitFor("the next batch and its ad") { pager.adapter!!.itemCount == 10 }
         click(fourthLike)
         waitFor("liked") { fourthLike.icon() == R.mipmap.ic_video_like_ed }
         for (p in listOf(2, 1, 0, 5)) pager.setCurrentItem(p, false).also { idle() }
