@@ -26,6 +26,7 @@ import com.pelnonix.lovetalk.ui.home.DailySignActivity
 import com.pelnonix.lovetalk.ui.home.VipUnlockPopupActivity
 import com.pelnonix.lovetalk.ui.login.LoginActivity
 import com.pelnonix.lovetalk.ui.main.SoupFragment
+import com.pelnonix.lovetalk.ui.soup.adapter.SoupPagerAdapter
 import com.pelnonix.lovetalk.ui.soup.adapter.SoupVideoAdFragment
 import com.pelnonix.lovetalk.util.download.DownloadUtil
 import org.json.JSONObject
@@ -224,6 +225,15 @@ class MediaCollectTest : AppTest() {
         val again = page(null, soup, 1) as SoupVideoAdFragment
         assertNotSame(ad, again)
         assertSame(again.requireView().v<ViewGroup>(R.id.video_ad_layout), ad.ad!!.expressAdView.parent)
+        // A failed batch is asked for again from a later page.
+        val feed = pager.adapter as SoupPagerAdapter
+        waitFor("the batch that page 7 asked for") { !feed.loading }
+        val count = feed.itemCount
+        server.failNext("love2/index/getvideo")
+        pager.setCurrentItem(count - 3, false)
+        waitFor("the failure") { toast() == "服务器内部错误" }
+        pager.setCurrentItem(count - 1, false)
+        waitFor("the batch asked for again") { feed.itemCount >= count + 4 }
     }
 
     @Test

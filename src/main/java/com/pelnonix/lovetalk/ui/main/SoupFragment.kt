@@ -165,10 +165,13 @@ class SoupFragment : BaseFeatureFragment(R.layout.fragment_soup) {
                 is LoginState -> (activity as? MainActivity)?.gotoLoginAuth()
                 is ServerErrorState -> {
                     stopProgressBar()
+                    // A failed next batch may be asked for again.
+                    soupPagerAdapter?.loading = false
                     state.message?.let { context?.let { ctx -> ctx.makeShortToast(it) } }
                 }
                 is ErrorState -> {
                     stopProgressBar()
+                    soupPagerAdapter?.loading = false
                 }
             }
         }

@@ -25,8 +25,8 @@ class SoupPagerAdapter(
     var onVideoStartAction: ((Boolean) -> Unit)? = null
     var onVideoDownloadAction: ((SoupBean) -> Unit)? = null
     /**
-     * Set before onLoadNextDataAction runs and cleared only in addVideoList, so only one next-page
-     * request is in flight at a time.
+     * Set before onLoadNextDataAction runs and cleared in addVideoList, or by the feed when the
+     * request fails, so only one next-page request is in flight at a time.
      */
     var loading = false
 
