@@ -71,6 +71,21 @@ class HomeTabTest : AppTest() {
         waitFor("$count rows") { count() == count }
     }
 
+    /**
+     * Fails the next page at [path] once, then scrolls up and down again: the retry asks for the same page, not
+     * the one after it, so the list comes to [count] rows. Without cached rows the load-more row is bound anew
+     * even in a short grid, as in a long list.
+     */
+    private fun RecyclerView.retryAFailedPage(path: String, count: Int) {
+        server.failNext(path)
+        loadMore(count())
+        waitFor("the failure") { toast() == "服务器内部错误" }
+        setItemViewCacheSize(0)
+        scrollToPosition(0)
+        idle()
+        loadMore(count)
+    }
+
     /** The first line of the first phrase, once shown. */
     private fun RecyclerView.firstWord(): String? {
         scrollToPosition(0)
@@ -133,12 +148,7 @@ class HomeTabTest : AppTest() {
         assertEquals(11, list.count()) // ten rows and the load-more row
         waitFor("the first phrase") { list.firstWord() == "在吗" }
         assertEquals(View.VISIBLE, list.row(3).v<View>(R.id.layoutLocked).visibility)
-        server.failNext("love2/index/words") // a failed second page is asked for again, not skipped
-        list.loadMore(11)
-        waitFor("the failure") { toast() == "服务器内部错误" }
-        list.scrollToPosition(0)
-        idle()
-        list.loadMore(21)
+        list.retryAFailedPage("love2/index/words", 21)
         list.loadMore(25) // the last page: no load-more row
         click(list.row(3).v(R.id.btnUnlock))
         next(words, VipUnlockPopupActivity::class.java)
@@ -297,13 +307,7 @@ class HomeTabTest : AppTest() {
         again.v<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val second = again.page(1, R.id.rvEmoji)
         waitFor("emojis") { second.count() == 13 }
-        server.failNext("love2/index/emoji")
-        second.loadMore(13)
-        waitFor("the failure") { toast() == "服务器内部错误" }
-        second.setItemViewCacheSize(0) // the short grid scrolled back down binds its load-more row anew, as a long one does
-        second.scrollToPosition(0)
-        idle()
-        second.loadMore(25)
+        second.retryAFailedPage("love2/index/emoji", 25)
     }
 
     @Test
@@ -349,12 +353,7 @@ class HomeTabTest : AppTest() {
         tabs.getTabAt(1)!!.select()
         val cartoon = avatars.page(1, R.id.rvData)
         waitFor("pairs") { cartoon.count() == 13 }
-        server.failNext("love2/index/avatar")
-        cartoon.loadMore(13)
-        waitFor("the failure") { toast() == "服务器内部错误" }
-        cartoon.scrollToPosition(0)
-        idle()
-        cartoon.loadMore(25)
+        cartoon.retryAFailedPage("love2/index/avatar", 25)
     }
 
     @Test
