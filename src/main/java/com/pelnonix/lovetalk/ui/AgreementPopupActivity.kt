@@ -82,7 +82,7 @@ class AgreementPopupActivity : BaseFeatureActivity() {
         ClickableSpan() {
 
         companion object {
-            private const val DELAY = 1000f.toLong()
+            private const val DELAY = 1000L
         }
 
         private var prevTime = 0L
