@@ -24,7 +24,6 @@ class WelcomeActivity : BaseFeatureActivity() {
     private var startJob: Job? = null
     override val baseProperties = BaseProperties(R.layout.activity_welcome, false)
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        layoutInflater
         ActivityWelcomeBinding.bind(viewParent)
     }
 
