@@ -36,7 +36,7 @@ class CollectVideoAdapter : BaseLoadAdapter<RvCollectVideoItemBinding, CollectBe
      * 点赞修改
      */
     fun updateLikedData(position: Int, isLike: Int) {
-        (recyclerData[position] as CollectBean).liked = isLike.toString()
+        recyclerData[position].liked = isLike.toString()
         // liked keeps the int as text, so 1 becomes "1". The item count is unchanged, so rebinding
         // only this row is enough.
         notifyItemChanged(position)
