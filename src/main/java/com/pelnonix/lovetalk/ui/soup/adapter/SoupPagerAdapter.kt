@@ -31,9 +31,9 @@ class SoupPagerAdapter(
     var loading = false
 
     fun addVideoList(data: List<SoupItemWithAd>) {
-        val sp = videoList.size
+        val positionStart = videoList.size
         videoList.addAll(data)
-        notifyItemRangeInserted(sp, data.size)
+        notifyItemRangeInserted(positionStart, data.size)
         loading = false
     }
 
