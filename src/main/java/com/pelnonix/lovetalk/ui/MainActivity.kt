@@ -71,8 +71,7 @@ class MainActivity : BaseFeatureActivity() {
         // 已是当前页则不处理
         if (currentItem == tabItem) return
         // currentItem starts null, so the call from initView always runs a transaction.
-        val manager = supportFragmentManager
-        val ft = manager.beginTransaction()
+        val ft = supportFragmentManager.beginTransaction()
         // 对全部的 Fragment 隐藏
         hideFragment(ft)
         when (tabItem) {
