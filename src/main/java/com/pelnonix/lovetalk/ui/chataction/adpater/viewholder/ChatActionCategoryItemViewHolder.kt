@@ -11,12 +11,11 @@ import com.pelnonix.lovetalk.databinding.RvChatActionCategoryItemBinding
 class ChatActionCategoryItemViewHolder(val binding: RvChatActionCategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindData(item: ChatCategoryBean, selection: String?, onItemClick: ((position: Int, item: ChatCategoryBean) -> Unit)?) {
-        val holder = this
-        with(holder.itemView) {
+        with(itemView) {
             binding.categoryTitle.text = item.title
             // With no selection the first row gets the highlight, so a category looks chosen
             // before any click.
-            if (selection == null && holder.bindingAdapterPosition == 0) {
+            if (selection == null && bindingAdapterPosition == 0) {
                 binding.categoryLine.show()
                 binding.categoryTitle.setTextAppearance(context, R.style.LoveTalkText_Bold_16)
             } else if (item.id == selection) {
@@ -29,7 +28,7 @@ class ChatActionCategoryItemViewHolder(val binding: RvChatActionCategoryItemBind
             // Position is read at click time, so it stays right after moves. It can be NO_POSITION
             // (-1) once the row is removed.
             binding.root.setOnSingleClickListener {
-                onItemClick?.invoke(holder.bindingAdapterPosition, item)
+                onItemClick?.invoke(bindingAdapterPosition, item)
             }
         }
     }
