@@ -95,15 +95,15 @@ class HomeFragment : BaseFeatureFragment(R.layout.fragment_home) {
 
         binding.layoutStatusBar.adaptStatusBarHeight()
         binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
-            val alhpa = abs(verticalOffset * 1.0f / appBarLayout.totalScrollRange)
-            binding.topHeader.alpha = alhpa
+            val alpha = abs(verticalOffset * 1.0f / appBarLayout.totalScrollRange)
+            binding.topHeader.alpha = alpha
             // The header search icon only responds once the header is more than 90% visible.
-            binding.topHeaderSearchLogo.isEnabled = alhpa > 0.9F
+            binding.topHeaderSearchLogo.isEnabled = alpha > 0.9F
             // Below 0.48 the logo stays hidden and the background fully opaque; above it they
             // cross-fade, so at 0.6 the logo is 0.6 and the background 0.4.
-            if (alhpa > 0.48F) {
-                binding.homeTopperLogo.alpha = alhpa
-                binding.viewBg.alpha = 1F - alhpa
+            if (alpha > 0.48F) {
+                binding.homeTopperLogo.alpha = alpha
+                binding.viewBg.alpha = 1F - alpha
             } else {
                 binding.homeTopperLogo.alpha = 0F
                 binding.viewBg.alpha = 1F
