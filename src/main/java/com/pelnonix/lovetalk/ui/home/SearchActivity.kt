@@ -99,15 +99,15 @@ class SearchActivity : BaseFeatureActivity() {
                 }
                 is SearchHistoryDataState -> {
                     val resultBean = it.result
-                    val hotList = resultBean.list
-                    if (hotList.isNullOrEmpty()) {
+                    val historyList = resultBean.list
+                    if (historyList.isNullOrEmpty()) {
                         binding.groupHistory.hide()
                     } else {
                         // Old chips are removed first so reloading history does not duplicate
                         // them.
                         binding.chipGroupHistory.removeAllViews()
                         binding.groupHistory.show()
-                        hotList.forEach { item ->
+                        historyList.forEach { item ->
                             val tag = Chip(this).apply {
                                 isCheckable = true
                                 isCheckedIconVisible = false
