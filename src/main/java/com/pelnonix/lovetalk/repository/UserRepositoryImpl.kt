@@ -146,7 +146,7 @@ class UserRepositoryImpl @Inject constructor(
     override fun getCollectedEmojiData(page: String): Flow<DataState> = flow {
         emit(LoadingState)
         userApi.getCollectedData("emoji", page)
-            .toDataState { LoadingState; MineState.CollectedDataState(it) }
+            .toDataState { MineState.CollectedDataState(it) }
             .also { emit(it) }
     }.catchFlowOnIO()
 
