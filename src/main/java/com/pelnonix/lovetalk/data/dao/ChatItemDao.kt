@@ -28,17 +28,17 @@ interface ChatItemDao {
     suspend fun insert(bean: ChatItem)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun update(sport: ChatItem)
+    suspend fun update(chatItem: ChatItem)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(sports: List<ChatItem>)
+    suspend fun insertAll(chatItems: List<ChatItem>)
 
     @Delete
-    suspend fun delete(sport: ChatItem)
+    suspend fun delete(chatItem: ChatItem)
 
     /**
      * Clears every row, for all uids.
      */
     @Query("DELETE FROM ${UserTable.CHAT_TABLE_NAME}")
-    suspend fun deleteAllSports()
+    suspend fun deleteAll()
 }
