@@ -32,7 +32,7 @@ class CollectDataJsonAdapter(
 
   override fun fromJson(reader: JsonReader): CollectData {
     var gold: String? = null
-    var p: String? = null
+    var page: String? = null
     var totalPage: String? = null
     var categoryId: String? = null
     var list: List<CollectBean>? = null
@@ -42,7 +42,7 @@ class CollectDataJsonAdapter(
       // Keys that are absent leave their fields null. A repeated key keeps its last value.
       when (reader.selectName(options)) {
         0 -> gold = nullableStringAdapter.fromJson(reader)
-        1 -> p = nullableStringAdapter.fromJson(reader)
+        1 -> page = nullableStringAdapter.fromJson(reader)
         2 -> totalPage = nullableStringAdapter.fromJson(reader)
         3 -> categoryId = nullableStringAdapter.fromJson(reader)
         4 -> list = nullableListOfCollectBeanAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class CollectDataJsonAdapter(
     reader.endObject()
     return CollectData(
         gold = gold,
-        page = p,
+        page = page,
         totalPage = totalPage,
         categoryId = categoryId,
         list = list
