@@ -100,9 +100,9 @@ class LoveStoryActivity : BaseFeatureActivity() {
             layoutManager = LinearLayoutManager(this@LoveStoryActivity, LinearLayoutManager.VERTICAL, false)
             adapter = loveStoryAdapter
         }
-        loveStoryAdapter.onItemClick = { index, itemData ->
-            when (index) {
-                // Index 1 sends "1" and index 2 sends "2"; the adapter's other indexes send
+        loveStoryAdapter.onItemClick = { vote, itemData ->
+            when (vote) {
+                // Vote 1 (like) sends "1" and vote 2 (dislike) sends "2"; any other value sends
                 // nothing.
                 1 -> {
                     homeViewModel.postLoveStoryLike(itemData.id, "1")
