@@ -37,7 +37,8 @@ class LoveStoryAdapter : RecyclerView.Adapter<LoveStoryItemViewHolder>(),
     override fun getItemCount(): Int = datas.size
 
     override fun onBindViewHolder(holder: LoveStoryItemViewHolder, position: Int) {
-        // The position is captured at bind time and passed to the click callback with the item.
+        // The click callback gets the vote code (1 like, 2 dislike) with the item, not this
+        // position.
         holder.bindData(position, datas[position], onItemClick)
     }
 }
