@@ -24,7 +24,7 @@ class HeadInterceptor // 构造器
             .addHeader(HEADER_VERSION, sp.getVersionName())
             .addHeader(HEADER_PLATFORM, PLATFORM_ANDROID)
             .addHeader(HEADER_DEVICE_ID, sp.getDeviceId())
-            .addHeader(CHANNEL, sp.getChannel())
+            .addHeader(HEADER_CHANNEL, sp.getChannel())
         // addHeader appends, so a name already on the original request is sent twice rather than
         // replaced.
         val request: Request = requestBuilder.build()
@@ -36,7 +36,7 @@ class HeadInterceptor // 构造器
         const val HEADER_VERSION = "v"
         const val HEADER_PLATFORM = "platform"
         const val HEADER_DEVICE_ID = "deviceid"
-        const val CHANNEL = "channel"
+        const val HEADER_CHANNEL = "channel"
         const val PLATFORM_ANDROID = "android"
     }
 }
