@@ -29,8 +29,8 @@ class QuicklyClipboardPopupActivity : BaseFeatureActivity() {
         super.initView()
         val searchHint = intent.getStringExtra(SEARCH_HINT)
         val searchWord = intent.getStringExtra(SEARCH_WORD)
-        // With no word there is nothing to show, so the popup closes; finish() does not return, so
-        // the listeners below are still attached.
+        // With no word there is nothing to show, so the popup closes; finish() does not end this
+        // method, so the listeners below are still attached.
         if (searchWord != null) {
             binding.clipboardText.text = searchWord
         } else {
