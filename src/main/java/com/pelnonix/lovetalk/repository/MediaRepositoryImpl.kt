@@ -49,12 +49,12 @@ class MediaRepositoryImpl @Inject constructor(private val mediaApi: MediaApi) : 
         emit(LoadingState)
         // The response body is passed on as a stream; the emitted DownloadDataState carries
         // whatever DownloadUtil.startDownload returns.
-        val result = mediaApi.downloadData(fullUrl).byteStream()
+        val inputStream = mediaApi.downloadData(fullUrl).byteStream()
         emit(
             MediaViewModel.SoupState.DownloadDataState(
                 DownloadUtil.startDownload(
                     fullUrl,
-                    result
+                    inputStream
                 )
             )
         )
