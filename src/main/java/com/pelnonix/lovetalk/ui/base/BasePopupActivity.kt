@@ -51,10 +51,8 @@ abstract class BasePopupActivity : BaseFeatureActivity() {
             }
         }
         // With no Positive extra, the positive button keeps its layout text and stays visible.
-        ctaRight.let {
-            ctaRight?.apply {
-                binding.ctaPositive.text = this
-            }
+        ctaRight?.apply {
+            binding.ctaPositive.text = this
         }
         // Both buttons go through the single-click listener, so rapid repeat taps don't call the
         // handlers again.
