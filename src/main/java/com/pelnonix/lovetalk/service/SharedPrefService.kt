@@ -50,10 +50,10 @@ class SharedPrefService @Inject constructor(
      * 审核模式
      */
     @get:JvmName("isReviewValue")
-    val isReview_2: Boolean
+    val isReview: Boolean
         get() = prefs.getBoolean(KEY_REVIEW, false)
 
-    fun isReview_2(): Boolean = isReview_2
+    fun isReview(): Boolean = isReview
 
     var privacyApp: Boolean
         get() = prefs.getBoolean(KEY_PRIVACY, false)

@@ -64,7 +64,7 @@ class WelcomeActivity : BaseFeatureActivity() {
      * consent.
      */
     private fun loadAppAfterPrivacy() {
-        App.instance.initAnySDK(sp.isReview_2)
+        App.instance.initAnySDK(sp.isReview)
         initDeviceId()
         displayApp()
     }

@@ -102,7 +102,7 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
      */
     fun loadRewardAdAndDisplay(
         extraBody: ExtraBody? = null,
-        isReview: Boolean = sp.isReview_2,
+        isReview: Boolean = sp.isReview,
     ) {
         // 预先加载广告，然后调用回调方法
         prepareRewardAd(extraBody, isReview) {
@@ -112,7 +112,7 @@ abstract class FeatureRewardAdActivity : BaseFeatureActivity() {
 
     fun prepareRewardAd(
         extraBody: ExtraBody? = null,
-        isReview: Boolean = sp.isReview_2,
+        isReview: Boolean = sp.isReview,
         prepareCallback: (() -> Unit)? = null
     ) {
         // Each prepare releases the previous helper first, so only one SDK instance and its
