@@ -65,15 +65,6 @@ class BaseCustomDialog(private val context: Context, private val builder: OffPap
             return this
         }
 
-        // The same setters under the names some callers use.
-        fun setTitle_2(value: String) = setTitle(value)
-        fun setBody_2(value: String) = setBody(value)
-        fun setButtonPrimaryText_2(value: String) = setButtonPrimaryText(value)
-        fun setButtonSecondaryText_2(value: String) = setButtonSecondaryText(value)
-        fun setOnClickPrimary_2(value: () -> Unit) = setOnClickPrimary(value)
-        fun setOnClickSecondary_2(value: () -> Unit) = setOnClickSecondary(value)
-        fun setCancelable_2(value: Boolean) = setCancelable(value)
-
         /**
          * Returns a dialog that is already showing.
          */

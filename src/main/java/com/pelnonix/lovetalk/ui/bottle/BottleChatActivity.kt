@@ -185,17 +185,17 @@ class BottleChatActivity : BaseFeatureActivity() {
 
             binding.ivBlack.setOnSingleClickListener {
                 BaseCustomDialog.OffPaperDialogBuilder(this)
-                    .setTitle_2("拉黑用户")
-                    .setBody_2("是否确认拉黑用户: ${bottleItem.nickname}")
-                    .setButtonPrimaryText_2("拉黑")
-                    .setOnClickPrimary_2 {
+                    .setTitle("拉黑用户")
+                    .setBody("是否确认拉黑用户: ${bottleItem.nickname}")
+                    .setButtonPrimaryText("拉黑")
+                    .setOnClickPrimary {
                         bottleViewModel.postBlockUser(bottleItem.uid)
                     }
-                    .setButtonSecondaryText_2("取消")
-                    .setOnClickSecondary_2 {
+                    .setButtonSecondaryText("取消")
+                    .setOnClickSecondary {
 
                     }
-                    .setCancelable_2(true)
+                    .setCancelable(true)
                     .build()
             }
             binding.ivReport.setOnSingleClickListener {
@@ -237,10 +237,10 @@ class BottleChatActivity : BaseFeatureActivity() {
         adapter.onItemClick = { pos, item ->
             dialog.dismiss()
             BaseCustomDialog.OffPaperDialogBuilder(this@BottleChatActivity)
-                .setTitle_2("举报用户")
-                .setBody_2("是否确认举报用户: $item")
-                .setButtonPrimaryText_2("确认")
-                .setOnClickPrimary_2 {
+                .setTitle("举报用户")
+                .setBody("是否确认举报用户: $item")
+                .setButtonPrimaryText("确认")
+                .setOnClickPrimary {
                     lifecycleScope.launch {
                         startProgressBar()
                         // The report body carries the uid and the reason. bottleItem is non-null here
@@ -264,11 +264,11 @@ class BottleChatActivity : BaseFeatureActivity() {
 
 
                 }
-                .setButtonSecondaryText_2("取消")
-                .setOnClickSecondary_2 {
+                .setButtonSecondaryText("取消")
+                .setOnClickSecondary {
 
                 }
-                .setCancelable_2(true)
+                .setCancelable(true)
                 .build()
         }
 

@@ -102,15 +102,15 @@ class MineFragment : BaseFeatureFragment(R.layout.fragment_mine) {
 
                 BaseCustomDialog.OffPaperDialogBuilder(it)
                     .apply {
-                        setTitle_2("清除缓存")
-                            .setBody_2("是否确认清除缓存?")
-                            .setButtonPrimaryText_2("确认")
-                            .setOnClickPrimary_2 {
+                        setTitle("清除缓存")
+                            .setBody("是否确认清除缓存?")
+                            .setButtonPrimaryText("确认")
+                            .setOnClickPrimary {
                                 onClearCache()
                             }
-                            .setButtonSecondaryText_2("取消")
-                            .setOnClickSecondary_2 {}
-                            .setCancelable_2(true)
+                            .setButtonSecondaryText("取消")
+                            .setOnClickSecondary {}
+                            .setCancelable(true)
                             .build()
                     }
             }
