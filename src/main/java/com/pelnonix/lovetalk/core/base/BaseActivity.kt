@@ -242,12 +242,12 @@ abstract class BaseActivity : AppCompatActivity() {
             }
             else -> {
                 //申请权限
-                requestCameraPermission(permission)
+                requestPermission(permission)
             }
         }
     }
 
-    protected fun requestCameraPermission(permission: PermissionType) {
+    protected fun requestPermission(permission: PermissionType) {
         if (shouldShowRequestPermissionRationaleCompat(permission.name)) {
             // The rationale stays on screen until the user taps OK, and only then is the request
             // sent.

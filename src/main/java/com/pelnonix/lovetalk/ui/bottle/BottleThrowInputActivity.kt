@@ -182,7 +182,7 @@ class BottleThrowInputActivity : BaseFeatureActivity() {
         binding.typeAudio.setOnSingleClickListener {
             // The type switches to "2" only in onPermissionsGrantedCallback, once recording
             // permission is granted.
-            requestCameraPermission(PermissionType.RecordAudioType)
+            requestPermission(PermissionType.RecordAudioType)
         }
 
         binding.btnThrow.setOnSingleClickListener {

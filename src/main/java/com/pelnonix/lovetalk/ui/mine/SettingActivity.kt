@@ -155,7 +155,7 @@ class SettingActivity : BaseFeatureActivity() {
             gotoLoginAuth()
         }
         binding.itemAvatar.setOnSingleClickListener {
-            requestCameraPermission(PermissionType.CameraType)
+            requestPermission(PermissionType.CameraType)
         }
 
         binding.itemNick.setOnSingleClickListener {
