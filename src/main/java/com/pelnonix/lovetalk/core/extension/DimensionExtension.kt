@@ -30,7 +30,7 @@ fun Activity.getPhoneHeightWithDp(): Float {
 /**
  * Subtracts a margin in dp. For example, 360.5 − 24 = 336.5.
  */
-fun Activity.getBannerWidthWithDp(indexDp: Int = 24): Float = getPhoneWidthWithDp() - indexDp
+fun Activity.getBannerWidthWithDp(marginDp: Int = 24): Float = getPhoneWidthWithDp() - marginDp
 
 /**
  * Uses system-wide display metrics, not the calling context's resources.
