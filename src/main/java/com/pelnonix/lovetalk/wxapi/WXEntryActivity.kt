@@ -28,7 +28,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         }
     }
 
-    override fun onReq(baseResq: BaseReq) {
+    override fun onReq(baseReq: BaseReq) {
         // Requests from WeChat are ignored
     }
 
@@ -37,11 +37,11 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         val code = if (baseResp.errCode == 0) (baseResp as SendAuth.Resp).code else ""
 
         // Redirect to LoginAuthThirdActivity with the auth code
-        val demoActivity = Intent(this, LoginAuthThirdActivity::class.java)
+        val authIntent = Intent(this, LoginAuthThirdActivity::class.java)
         // The code is an empty string whenever errCode is non-zero, so the receiver must treat an
         // empty code as no authorization.
-        demoActivity.putExtra("code", code)
-        startActivity(demoActivity)
+        authIntent.putExtra("code", code)
+        startActivity(authIntent)
 
         // Close this intermediate activity
         finish()
