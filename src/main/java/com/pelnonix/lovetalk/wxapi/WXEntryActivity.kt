@@ -34,7 +34,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onResp(baseResp: BaseResp) {
         // errCode 0 means success; only then the response carries an auth code
-        val code = if (baseResp.errCode == 0) (baseResp as SendAuth.Resp).code else ""
+        val code = if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) (baseResp as SendAuth.Resp).code else ""
 
         // Redirect to LoginAuthThirdActivity with the auth code
         val authIntent = Intent(this, LoginAuthThirdActivity::class.java)
