@@ -72,8 +72,7 @@ object WebModule {
         // to every request and response body. Moshi tries factories in the order they were added,
         // so these run before KotlinJsonAdapterFactory, which was added last as the reflective
         // fallback.
-        val converterFactory = MoshiConverterFactory.create(moshi)
-        return converterFactory
+        return MoshiConverterFactory.create(moshi)
     }
 
     /**
@@ -88,8 +87,7 @@ object WebModule {
     fun provideNetworkResponseAdapterFactory(): NetworkResponseAdapterFactory {
         // This is registered in provideRetrofit as the only extra call adapter factory, and
         // Retrofit consults it before its built-in adapters.
-        val factory = NetworkResponseAdapterFactory()
-        return factory
+        return NetworkResponseAdapterFactory()
 
     }
 
@@ -141,7 +139,7 @@ object WebModule {
         // added. WebLogger therefore gets the request that HeadInterceptor passes on, and it sees
         // the response before HeadInterceptor does. retryOnConnectionFailure(true) is also
         // OkHttp's default.
-        val client = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
@@ -149,7 +147,6 @@ object WebModule {
             .addInterceptor(webLogger)
             .retryOnConnectionFailure(true)
             .build()
-        return client
     }
 
     /**
@@ -172,12 +169,10 @@ object WebModule {
         // Retrofit rejects a base URL whose path does not end in "/", and relative endpoint paths
         // resolve against it. MoshiConverterFactory accepts every type, so any converter factory
         // added after it would never be consulted.
-        val retrofit =
-            Retrofit.Builder().baseUrl(System.getProperty("lovetalk.base_url", "https://api.example/"))
-                .addConverterFactory(factory)
-                .addCallAdapterFactory(networkResponseAdapterFactory)
-                .client(client).build()
-        return retrofit
+        return Retrofit.Builder().baseUrl(System.getProperty("lovetalk.base_url", "https://api.example/"))
+            .addConverterFactory(factory)
+            .addCallAdapterFactory(networkResponseAdapterFactory)
+            .client(client).build()
     }
 
     /**
