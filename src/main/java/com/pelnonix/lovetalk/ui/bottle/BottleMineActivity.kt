@@ -123,7 +123,7 @@ class BottleMineActivity : BaseFeatureActivity() {
                 // reloaded from the first page so blocked bottles leave the list.
                 if (it) {
                     shareSyncManager.initBlockCallback()
-                    getLoveWordData()
+                    getMineBottleData()
                 }
             }
     }
@@ -149,7 +149,7 @@ class BottleMineActivity : BaseFeatureActivity() {
             finish()
         }
 
-        getLoveWordData()
+        getMineBottleData()
     }
 
     override fun onHeaderActionClick(view: View) {
@@ -159,7 +159,7 @@ class BottleMineActivity : BaseFeatureActivity() {
         }
     }
 
-    private fun getLoveWordData() {
+    private fun getMineBottleData() {
         // Resetting to 1 makes the next response replace the list instead of appending to it.
         page = 1
         bottleViewModel.getMineBottleData(page)
