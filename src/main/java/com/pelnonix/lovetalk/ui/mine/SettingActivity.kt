@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -202,7 +203,7 @@ class SettingActivity : BaseFeatureActivity() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .loadImageEngine(GlideEngine())
-            .selectionMode(1)
+            .selectionMode(PictureConfig.SINGLE)
             .enableCrop(true)
             .withAspectRatio(1, 1)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
