@@ -225,10 +225,10 @@ class FeedbackActivity : BaseFeatureActivity() {
                     // Single selection mode, so only the first result is used; an empty result
                     // uploads nothing.
                     if (result.isNotEmpty()) {
-                        val outFile = CompressHelper.getDefault(this@FeedbackActivity)
+                        val bitmap = CompressHelper.getDefault(this@FeedbackActivity)
                             .compressToBitmap(File(result.first().compressPath))
                         // With Base64.DEFAULT the encoded string contains line breaks.
-                        val base64Str = Base64.encodeToString(outFile.convertToBytes(), Base64.DEFAULT)
+                        val base64Str = Base64.encodeToString(bitmap.convertToBytes(), Base64.DEFAULT)
                         userViewModel.uploadPic(
                             base64Str
                         )

@@ -212,10 +212,10 @@ class SettingActivity : BaseFeatureActivity() {
                 override fun onResult(result: List<LocalMedia>) {
                     // An empty result sends nothing.
                     if (result.isNotEmpty()) {
-                        val avatarFile = CompressHelper.getDefault(this@SettingActivity).compressToBitmap(
+                        val avatarBitmap = CompressHelper.getDefault(this@SettingActivity).compressToBitmap(
                             File(result.first().cutPath)
                         )
-                        val base64Avatar = Base64.encodeToString(avatarFile.convertToBytes(), Base64.DEFAULT)
+                        val base64Avatar = Base64.encodeToString(avatarBitmap.convertToBytes(), Base64.DEFAULT)
                         userViewModel.uploadPic(base64Avatar)
                     }
                 }
