@@ -240,7 +240,6 @@ class BottleThrowInputActivity : BaseFeatureActivity() {
     }
 
     fun syncTypeIndicator() {
-        val indicatorView = binding.typeIndicator
         val set = ConstraintSet()
         set.clone(binding.layoutBottleInput)
         // Both horizontal constraints are cleared first, otherwise the old anchor would remain

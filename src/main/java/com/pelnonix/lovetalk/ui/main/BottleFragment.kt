@@ -439,8 +439,6 @@ class BottleFragment : BaseFeatureFragment(R.layout.fragment_bottle) {
         super.onResume()
 
         Logger.d("TEST", "onResume - isHidden=${isHidden}")
-
-        isHidden
     }
 
     override fun onStop() {

@@ -14,7 +14,6 @@ class VipIntroduceViewHolder(val binding: RvVipIntroduceItemBinding) : RecyclerV
      * resource id.
      */
     fun bind(position: Int, item: VipIntroduceBean) {
-        val context = itemView.context
         binding.vipLogo.setImageResource(item.icon)
         binding.vipTitle.text = item.title
         binding.vipDesc.text = item.desc
