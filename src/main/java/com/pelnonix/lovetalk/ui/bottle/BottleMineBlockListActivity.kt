@@ -53,8 +53,7 @@ class BottleMineBlockListActivity : BaseFeatureActivity() {
                     val result = dataState.result
                     // A null list and an empty list both show the empty layout; the adapter is not
                     // updated then, so its old rows stay hidden behind rvData.
-                    val listIsNullOrEmpty = result.list.isNullOrEmpty()
-                    if (listIsNullOrEmpty) {
+                    if (result.list.isNullOrEmpty()) {
                         binding.layoutBottleEmpty.show()
                         binding.rvData.hide()
                     } else {
