@@ -224,17 +224,17 @@ class BottleTakePopupActivity : FeatureRewardAdActivity() {
         sheetDialog.setContentView(dialogBinding.root)
 
         // 列表数据
-        val commonListAdapter: ReportListAdapter = ReportListAdapter().apply {
+        val reportListAdapter: ReportListAdapter = ReportListAdapter().apply {
             dialogBinding.rvData.layoutManager = LinearLayoutManager(this@BottleTakePopupActivity)
             dialogBinding.rvData.adapter = this
         }
-        commonListAdapter.datas = REPORT_ARRAY
-        // action is the chosen entry from REPORT_ARRAY, shown in the confirm body.
-        commonListAdapter.onItemClick = { _, action ->
+        reportListAdapter.datas = REPORT_ARRAY
+        // reason is the chosen entry from REPORT_ARRAY, shown in the confirm body.
+        reportListAdapter.onItemClick = { _, reason ->
             sheetDialog.dismiss()
             BaseCustomDialog.OffPaperDialogBuilder(this@BottleTakePopupActivity)
                 .setTitle("举报用户")
-                .setBody("是否确认举报用户: $action")
+                .setBody("是否确认举报用户: $reason")
                 .setButtonPrimaryText("确认")
                 .setOnClickPrimary {
                     // The progress bar stays up for a fixed 1000 ms after postFeedback, then the
@@ -243,7 +243,7 @@ class BottleTakePopupActivity : FeatureRewardAdActivity() {
                         startProgressBar()
                         userViewModel.postFeedback(
                             FeedbackType.BottleType.type,
-                            "举报用户: ${bottleItem?.uid} $action",
+                            "举报用户: ${bottleItem?.uid} $reason",
                             "",
                             ""
                         )
