@@ -37,7 +37,7 @@ class InviteActivity : BaseFeatureActivity() {
         super.initView()
         // The URL is wrapped in a minimal HTML page so the WebView stretches the image to its full
         // width.
-        val auto = "<html><body><img src=\"${coverUrl}\" width=\"100%\"\"/></body></html>"
-        binding.webview.loadData(auto, "text/html", null)
+        val html = "<html><body><img src=\"${coverUrl}\" width=\"100%\"\"/></body></html>"
+        binding.webview.loadData(html, "text/html", null)
     }
 }
