@@ -28,7 +28,7 @@ class ChatActionRepositoryImpl @Inject constructor(
             // mapped result follows as the second value.
             emit(LoadingState)
             emit(
-                (if (categoryId == null) chatActionApi.getChats() else chatActionApi.getChats_v2(categoryId)).toDataState { response ->
+                (if (categoryId == null) chatActionApi.getChats() else chatActionApi.getChats(categoryId)).toDataState { response ->
                     ChatActionViewModel.ChatActionState.ChatDataState(response)
                 }
             )

@@ -27,10 +27,10 @@ interface ChatActionApi {
 
 
     /**
-     * Same endpoint as getChats. Retrofit URL-encodes categoryId and appends it as a query
+     * Same endpoint as getChats(). Retrofit URL-encodes categoryId and appends it as a query
      * parameter.
      */
     @GET("love2/index/chat")
-    suspend fun getChats_v2(@Query("categoryId") categoryId: String): NetworkResponse<BaseResponse<ChatData>, ErrorBody>
+    suspend fun getChats(@Query("categoryId") categoryId: String): NetworkResponse<BaseResponse<ChatData>, ErrorBody>
 
 }
