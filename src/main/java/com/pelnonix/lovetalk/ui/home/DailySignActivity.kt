@@ -126,16 +126,16 @@ class DailySignActivity: FeatureRewardAdActivity() {
                 }
                 is HomeViewModel.HomeState.SignedState -> {
                     stopProgressBar()
-                    val isSuccess = it.result
+                    val signedData = it.result
                     // 同步金币数
-                    isSuccess.gold?.apply {
+                    signedData.gold?.apply {
                         // gold is the new total to store locally. getGold is only the amount
                         // earned by this sign, used in the toast.
                         sp.gold = this
                         // Tell other screens that the gold total changed.
                         shareSyncManager.syncGoldCallback.postValue(true)
                     }
-                    makeLongToast(isSuccess.getGold?.let { g ->
+                    makeLongToast(signedData.getGold?.let { g ->
                         "签到成功！恭喜你 获得${g}个金币"
                     } ?: "签到成功！")
                     // 刷新数据
