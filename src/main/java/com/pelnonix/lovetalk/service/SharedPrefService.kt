@@ -49,11 +49,8 @@ class SharedPrefService @Inject constructor(
     /**
      * 审核模式
      */
-    @get:JvmName("isReviewValue")
     val isReview: Boolean
         get() = prefs.getBoolean(KEY_REVIEW, false)
-
-    fun isReview(): Boolean = isReview
 
     var privacyApp: Boolean
         get() = prefs.getBoolean(KEY_PRIVACY, false)

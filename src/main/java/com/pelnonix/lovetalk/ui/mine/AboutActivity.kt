@@ -70,7 +70,7 @@ class AboutActivity : BaseFeatureActivity() {
             val bannerWidth = getBannerWidthWithDp(30)
             // A failed cast or a helper error falls into the catch below, so the page still shows,
             // just without a banner.
-            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext as Activity, sp.isReview(), bannerWidth).apply {
+            adBannerSDKHelper = TTAdBannerSDKHelper(weakContext as Activity, sp.isReview, bannerWidth).apply {
 
                 onAdSuccess = { rootView, isExpressAd, expressAdHeight ->
                     //加载广告
