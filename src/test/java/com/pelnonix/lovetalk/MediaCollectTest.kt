@@ -171,7 +171,7 @@ class MediaCollectTest : AppTest() {
         click(list.row(0))
         var detail = next(main, ChatActionDetailActivity::class.java)
         assertEquals(listOf("如何发出第一条消息", "聊天入门", "1280"), listOf(detail.text(R.id.chatText), detail.text(R.id.categoryType), detail.text(R.id.readNumber)))
-        assertTrue(shadowOf(detail.v<WebView>(R.id.webview)).lastLoadData.data.contains("${server.baseUrl()}media/tutorial/101.png"))
+        assertTrue(shadowOf(detail.v<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data.contains("${server.baseUrl()}media/tutorial/101.png"))
         assertEquals(View.VISIBLE, detail.v<View>(R.id.groupVip).visibility)
         click(detail.v(R.id.vipBtn))
         next(detail, VipUnlockPopupActivity::class.java)

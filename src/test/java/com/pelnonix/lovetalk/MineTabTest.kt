@@ -245,7 +245,7 @@ class MineTabTest : AppTest() {
             opened.finish()
         }
         val mentor = launch(EmotionalActivity::class.java, Intent(app, EmotionalActivity::class.java).putExtra("emotional", "http://x/master.png"))
-        assertTrue(shadowOf(mentor.requireViewById<WebView>(R.id.webview)).lastLoadData.data.contains("http://x/master.png"))
+        assertTrue(shadowOf(mentor.requireViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data.contains("http://x/master.png"))
     }
 
     @Test

@@ -85,9 +85,10 @@ class ChatActionDetailActivity : BaseFeatureActivity() {
             // Wraps the image in HTML so the WebView scales it to its full width and reports page
             // start and finish.
             val data =
-                "<html><body><img src=\"${it.image}\" width=\"100%\"\"/></body></html>"
+                "<html><body><img src=\"${it.image}\" width=\"100%\"/></body></html>"
 
-            binding.webview.loadData(data, "text/html", null)
+            // Passed as plain text, so a % or # in it is not read as an escape.
+            binding.webview.loadDataWithBaseURL(null, data, "text/html", "utf-8", null)
 
             // Returns the collect state and the list position to the caller, so it can update that
             // row without reloading.

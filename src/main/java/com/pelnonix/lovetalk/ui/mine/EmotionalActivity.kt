@@ -37,7 +37,8 @@ class EmotionalActivity : BaseFeatureActivity() {
         super.initView()
         // The URL is wrapped in a minimal HTML page so the WebView stretches the image to its full
         // width.
-        val html = "<html><body><img src=\"${coverUrl}\" width=\"100%\"\"/></body></html>"
-        binding.webview.loadData(html, "text/html", null)
+        val html = "<html><body><img src=\"${coverUrl}\" width=\"100%\"/></body></html>"
+        // Passed as plain text, so a % or # in it is not read as an escape.
+        binding.webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 }
